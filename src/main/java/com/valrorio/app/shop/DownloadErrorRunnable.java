@@ -1,0 +1,16 @@
+package com.valrorio.app.shop;
+
+final class DownloadErrorRunnable implements Runnable {
+    final UpdateDownloadListener owner;
+
+    DownloadErrorRunnable(UpdateDownloadListener paramUpdateDownloadListener) {
+        this.owner = paramUpdateDownloadListener;
+    }
+
+    /**
+     * Unlike the start and progress runnables, this ignores the active flag.
+     */
+    public final void run() {
+        UpdateActivity.access$300(this.owner.owner.activity, false);
+    }
+}

@@ -1,0 +1,4 @@
+package com.valrorio.base.api;
+
+public final class R {
+}

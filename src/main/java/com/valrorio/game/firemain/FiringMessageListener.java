@@ -1,0 +1,69 @@
+package com.valrorio.game.firemain;
+
+import android.app.AlertDialog;
+import android.text.Html;
+
+import com.valrorio.api.base.Listener;
+import com.valrorio.api.base.LogUtil;
+import com.valrorio.api.base.data.MessageData;
+import com.valrorio.game.firing.util.Dao;
+
+import java.util.Iterator;
+import java.util.List;
+
+final class FiringMessageListener implements Listener.MessageListener {
+	final Firing owner;
+
+	FiringMessageListener(Firing paramHentcatApp) {
+		this.owner = paramHentcatApp;
+	}
+
+	/**
+	 * A null message is ignored. Otherwise the dialog is shown on the UI thread and the message is
+	 * stored through Dao.
+	 */
+	public final void getMessage(MessageData paramMessageData) {
+		if (paramMessageData == null)
+			return;
+		AlertDialog.Builder localBuilder = new AlertDialog.Builder(owner);
+		// The title is optional; a null or empty title leaves the dialog untitled.
+		if ((paramMessageData.getTitle() != null)
+				&& (paramMessageData.getTitle().length() > 0))
+			localBuilder.setTitle(Html.fromHtml(paramMessageData.getTitle()));
+		localBuilder.setMessage(Html.fromHtml(paramMessageData.getContent()));
+		localBuilder.setNegativeButton("我知道了",
+				new MessageOkClickListener(this));
+		owner.runOnUiThread(new ShowMessageDialogRunnable(this, localBuilder));
+		// Saved right after posting, so it is stored even before the dialog appears.
+		Dao.saveMsg(owner, paramMessageData);
+	}
+
+	/**
+	 * Joins used IDs with commas and cuts the trailing one, so [3, 7] gives "3,7"; an empty list
+	 * returns "".
+	 */
+	public final String getNativeMsgIds() {
+		List localList = Dao.getUsedMessageIds(owner);
+		String str = "";
+		if (localList.size() > 0) {
+			Iterator localIterator = localList.iterator();
+			str = "";
+			while (localIterator.hasNext())
+				str += localIterator.next() + ",";
+			return str.substring(0, -1 + str.length());
+		}
+		return str;
+	}
+
+	/**
+	 * Takes a comma-separated ID list. Null or empty means there is nothing to remove.
+	 */
+	public final void getOutDateMsgIds(String paramString) {
+		if ((paramString == null) || (paramString.length() <= 0)) {
+			LogUtil.i("getOutDaeMsgIds() 没有过期消息");
+			return;
+		}
+		LogUtil.i("getOutDateMsgIds() 过期消息为" + paramString + " 及时删除");
+		Dao.removeOutMsg(owner, paramString.split(","));
+	}
+}

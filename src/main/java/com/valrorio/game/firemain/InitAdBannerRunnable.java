@@ -1,0 +1,19 @@
+package com.valrorio.game.firemain;
+
+import android.graphics.Color;
+
+import com.valrorio.api.base.AdUtil;
+
+final class InitAdBannerRunnable implements Runnable {
+	final AdConfigResultListener owner;
+
+	InitAdBannerRunnable(AdConfigResultListener paramAdConfigResultListener) {
+		this.owner = paramAdConfigResultListener;
+	}
+
+	public final void run() {
+		// Runs on the UI thread, posted by AdConfigResultListener after the config arrives.
+		AdUtil.initAdBanner(this.owner.owner, "YOUR_AD_SDK_KEY",
+				48, 160, Color.WHITE);
+	}
+}

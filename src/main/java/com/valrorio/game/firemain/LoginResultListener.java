@@ -1,0 +1,31 @@
+package com.valrorio.game.firemain;
+
+import com.valrorio.api.base.Listener;
+import com.valrorio.api.base.LogUtil;
+import com.valrorio.api.base.data.UserData;
+
+final class LoginResultListener implements Listener.LoginListener {
+	final Firing owner;
+
+	LoginResultListener(Firing fiering) {
+		this.owner = fiering;
+	}
+
+	public void onLoginResult(int paramInt, String paramString,
+			UserData paramUserData) {
+	}
+
+	/**
+	 * Code 0 logs a failed login and code 1 a successful one; any other code does nothing.
+	 */
+	public void onLoginResult(int paramInt, String paramString) {
+		switch (paramInt) {
+		case 0:
+			LogUtil.i("valrorioBaseApi() UserLogin() 登录失败！ 文件为：" + paramString);
+			break;
+		case 1:
+			LogUtil.i("valrorioBaseApi() UserLogin() 登录成功！ 文件为：" + paramString);
+			break;
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.valrorio.game.firemain;
+
+import android.content.DialogInterface;
+
+import com.valrorio.api.base.LogUtil;
+
+final class MessageOkClickListener implements DialogInterface.OnClickListener {
+	final FiringMessageListener owner;
+
+	MessageOkClickListener(FiringMessageListener paramFiringMessageListener) {
+		this.owner = paramFiringMessageListener;
+	}
+
+	/**
+	 * Only logs; AlertDialog dismisses itself after a button click.
+	 */
+	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+		LogUtil.i("getMessage() 点击确定");
+	}
+}

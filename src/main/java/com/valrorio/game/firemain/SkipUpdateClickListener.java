@@ -1,0 +1,21 @@
+package com.valrorio.game.firemain;
+
+import android.content.DialogInterface;
+
+import com.valrorio.api.base.LogUtil;
+
+final class SkipUpdateClickListener implements DialogInterface.OnClickListener {
+	final Firing owner;
+
+	SkipUpdateClickListener(Firing paramHentcatApp) {
+		this.owner = paramHentcatApp;
+	}
+
+	/**
+	 * Only logs; AlertDialog dismisses itself after the click.
+	 */
+	public final void onClick(
+			DialogInterface paramDialogInterface, int paramInt) {
+		LogUtil.i("showUpdateDiaLog() 您选择了不升级");
+	}
+}

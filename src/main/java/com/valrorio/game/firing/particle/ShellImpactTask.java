@@ -1,0 +1,55 @@
+package com.valrorio.game.firing.particle;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.valrorio.game.firing.config.Data;
+import com.valrorio.game.firing.figure.ParticleActor;
+
+import java.util.TimerTask;
+
+/** 大炮发射 */
+final class ShellImpactTask extends TimerTask
+{
+	final Particles particles;
+	private final float shellY;
+	private final float shellX;
+
+	/**
+	 * Note the argument order: y comes before x.
+	 */
+	ShellImpactTask(Particles particles, float shellY, float shellX)
+	{
+		super();
+		this.particles = particles;
+		this.shellY = shellY;
+		this.shellX = shellX;
+	}
+
+	@Override
+	public final void run()
+	{
+		TextureRegion[][] regions;
+		// The same height bands as the shot effects select sets 6, 7 and 8. A NaN y falls back to
+		// 6.
+		if(shellY < 560)
+			regions = Data.LoadParticleRegions("", 6);
+		else if(shellY < 850){
+			regions = Data.LoadParticleRegions("", 7);
+		}
+		else if(shellY >= 850){
+			regions = Data.LoadParticleRegions("", 8);
+		}
+		else
+			regions = Data.LoadParticleRegions("", 6);// 大炮爆破动画 索引6
+		
+		if (regions != null && regions.length > 0)
+		{
+			ParticleActor p = new ParticleActor(regions[0], null, 0.15f, 1);
+			// Centred on the shot point, shifted 5 to the right.
+			p.x = shellX - p.getRegion().getRegionWidth()/2 + 5;
+			p.y = shellY - p.getRegion().getRegionHeight()/2;
+			particles.group.addActor(p);
+		}
+		// Runs even when no impact animation loaded.
+		particles.control.fireShells(shellX, shellY);
+	}
+}

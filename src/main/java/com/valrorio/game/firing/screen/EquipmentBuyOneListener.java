@@ -1,0 +1,25 @@
+package com.valrorio.game.firing.screen;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+final class EquipmentBuyOneListener implements ClickListener {
+
+	final EquipmentScreen screen;
+	
+	private final int index;
+	private final Label label;
+
+	EquipmentBuyOneListener(EquipmentScreen screen, int index, Label label) {
+		this.screen = screen;
+		this.index = index;
+		this.label = label;
+	}
+
+	@Override
+	public final void click(Actor actor, float x, float y) {
+		// Buys one of the item at index and lets the screen update the given label.
+		screen.saveData(index, 1, label);
+	}
+}

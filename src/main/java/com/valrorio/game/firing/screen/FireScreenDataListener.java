@@ -1,0 +1,170 @@
+package com.valrorio.game.firing.screen;
+
+import com.valrorio.api.base.LogUtil;
+import com.valrorio.game.firemain.Firing;
+import com.valrorio.game.firing.config.Data;
+import com.valrorio.game.firing.control.ControlData;
+import com.valrorio.game.firing.screen.dialog.DialogUtil;
+import com.valrorio.game.firing.util.DataUtil;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Copies model changes into FireScreen fields that the screen draws. Counters are kept as text, so
+ * num + "" turns 120 into "120".
+ */
+final class FireScreenDataListener implements DataChangedListener {
+
+	final FireScreen		screen;
+
+	FireScreenDataListener(FireScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public final void moneyChanged(final int num) {
+		this.screen.goldText = num + "";
+	}
+
+	@Override
+	public final void propsNumChange(final int priceType, final int priceNum) {
+		// Type 1 goes to the call label, 2 to the cannon label and 3 to the medicine label. Any
+		// other type is ignored.
+		if (priceType == 2) {
+			this.screen.cannonText = priceNum + "";
+		} else if (priceType == 1) {
+			this.screen.callText = priceNum + "";
+		} else if (priceType == 3) {
+			this.screen.medicineText = priceNum + "";
+		}
+	}
+
+	@Override
+	public final void fillBullet(int num) {
+
+	}
+
+	@Override
+	public final void upgrade(final int curLevel) {
+
+		LogUtil.i("现在军衔升级到第" + curLevel + "级");
+		// The rank region is named by the bare level number, so level 3 loads region "3".
+		this.screen.rankImage.setRegion(Data.LoadTextureRegion("data/screen/load", curLevel + ""));
+	}
+
+	@Override
+	public final void defenderHited(final int defenderNum, final boolean isGameOver) {
+		LogUtil.i("defenderHited");
+		// Nothing happens on a hit unless it ends the game.
+		if (isGameOver) {
+
+			// isRun2 is cleared before the game-over dialog opens.
+			FireScreen.isRun2 = false;
+
+			final DialogUtil dialogUtil = new DialogUtil(this.screen.stage);
+
+			dialogUtil.gameOver();
+		}
+	}
+
+	@Override
+	public final void livesChanged(final int curLives, final int defLives) {
+
+		this.screen.curWave = curLives;
+		this.screen.totalWave = defLives;
+
+		// A ratio of 0.5 or more draws the bar green, and below that red. Both branches scale the
+		// same width. For example, 3 of 4 lives with bloodWidth 200 gives width 150 and green. If
+		// defLives is 0 the ratio is infinite or NaN, and the int cast gives Integer.MAX_VALUE or
+		// 0.
+		if (1.0 * curLives / defLives >= 0.5) {
+
+			final int width = (int) (1.0 * curLives / defLives * this.screen.bloodWidth);
+			this.screen.bloodGreen.width = width;
+			this.screen.bloodGreen.setRegion(Data.LoadTextureRegion("data/screen/load", "bloodgreen"));
+			this.screen.bloodGreen.invalidate();
+
+		} else {
+
+			final int width = (int) (1.0 * curLives / defLives * this.screen.bloodWidth);
+			this.screen.bloodGreen.width = width;
+			this.screen.bloodGreen.setRegion(Data.LoadTextureRegion("data/screen/load", "bloodred"));
+			this.screen.bloodGreen.invalidate();
+		}
+	}
+
+	@Override
+	public final void bulletNumChange(final int number, final int maxNum) {
+		this.screen.danJiaValue = number;
+		this.screen.danJiaMax = maxNum;
+		// The decoration slides with the fill ratio from (294, 79) when empty to (317, 39) when
+		// full. For example, 5 of 10 gives (305.5, 59).
+		this.screen.decorX = (float) (294 + (number * 1.0) / maxNum * 23);
+		this.screen.decorY = (float) (79 - (number * 1.0) / maxNum * 40);
+	}
+
+	@Override
+	public final void hurdleChanged(final int curHurdle) {
+
+		// Both ammoCount and hurdleNum receive the stage number.
+		this.screen.ammoCount = curHurdle;
+		this.screen.hurdleNum = curHurdle;
+	}
+
+	@Override
+	public final void hurdleOver(final int hurdleNum, final int bulletNum, final Set set) {
+
+		// Play stops before either result dialog is built.
+		FireScreen.isRun2 = false;
+
+		this.screen.hurdleNum = hurdleNum;
+		this.screen.bulletCount = bulletNum;
+
+		this.screen.dialogUtil = new DialogUtil(this.screen.stage);
+
+		// Unequal values show the statistics dialog. Equal values save the pass and show the win
+		// dialog.
+		if (this.screen.hurdleNum != this.screen.bulletCount) {
+
+			// Entries must be Map.Entry with String keys and Integer values, or the casts throw
+			// ClassCastException. "money" replaces pendingIndex. Every other key adds to
+			// pendingCount, which is not reset here, so it keeps totals from earlier calls.
+			for (final Iterator it = set.iterator(); it.hasNext();) {
+				final Map.Entry entry = (Map.Entry) it.next();
+				final String key = (String) entry.getKey();
+				final Integer value = (Integer) entry.getValue();
+				LogUtil.i(value + "");
+				LogUtil.i(value + "");
+				if (key.equals("money")) {
+
+					this.screen.pendingIndex = value;
+				} else {
+
+					this.screen.pendingCount = this.screen.pendingCount + value;
+				}
+			}
+
+			this.screen.dialogUtil.addStatistic(this.screen.pendingCount, this.screen.pendingIndex);
+
+		} else {
+
+			DataUtil.savePassBurdle();
+			this.screen.dialogUtil.wingame();
+		}
+
+		LogUtil.i("guan " + this.screen.hurdleNum);
+	}
+
+	@Override
+	public final void onceAttack(final float x, final float y, final boolean ishandDirection, final String muzzleDirection) {
+
+		Firing.music.shot();
+		this.screen.gunImage.setRegion(Data.LoadAtlasRegion("data/screen/load", "gunsmall"));
+		// The gun stays in the shot pose for half the attack interval. For example, an interval of
+		// 0.4 gives 0.2.
+		this.screen.stepTime = ControlData.attackTiming.getInterval() / 2.0F;
+		this.screen.calculateParticlesBornPositionAngle();
+	}
+}

@@ -1,0 +1,26 @@
+package com.valrorio.game.firing.screen;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+import com.valrorio.api.base.LogUtil;
+import com.valrorio.game.firemain.Firing;
+
+final class HelpClickListener implements ClickListener {
+
+	final MenuScreen screen;
+	
+	HelpClickListener(MenuScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public final void click(Actor actor, float x, float y) {
+		LogUtil.i("选项");
+		// The click sound is played only when music is set up.
+		if (Firing.music != null) {
+			Firing.music.clickButton();
+		}
+		// A new HelpScreen is built on every click.
+		Firing.game.setScreen(new HelpScreen());
+	}
+}

@@ -1,0 +1,28 @@
+package com.valrorio.game.firing.util;
+
+import com.badlogic.gdx.math.Vector2;
+
+/**
+ * 屏幕工具类
+ */
+public class ScreenUtil {
+
+	/**
+	 * 横向缩放系数
+	 */
+	public static float scaleX = 0.6F;
+
+	/**
+	 * 纵向缩放系数
+	 */
+	public static float scaleY = 0.6666667F;
+	
+	/**
+	 * 按固定缩放系数换算坐标
+	 */
+	public static void getLocation(Vector2 point2) {
+		point2.x *= 0.6F;
+		point2.y *= 0.6666667F;
+	}
+
+}
