@@ -16,7 +16,8 @@ import com.datouniao.AdPublisher.AppConfig;
 import com.datouniao.AdPublisher.AppConnect;
 import com.valrorio.api.base.data.ConfigData;
 import com.valrorio.app.base.utils.SystemComm;
-import com.valrorio.base.api.R;
+import com.valrorio.base.api.R$id;
+import com.valrorio.base.api.R$layout;
 
 /**
  * All state is static and shared app-wide. Points gating only applies after setConfigData supplies
@@ -523,11 +524,11 @@ public class AdUtil
 	private static void showPointsDialog(Activity activity, int points)
 	{
 		LayoutInflater inflater = activity.getLayoutInflater();
-		View offer = inflater.inflate(R.layout.valrorio_base_offer, null);
-		TextView desc = (TextView) offer.findViewById(R.id.offer_desc);
-		Button youmi = (Button) offer.findViewById(R.id.offer_youmi);
-		Button alipay = (Button) offer.findViewById(R.id.offer_alipay);
-		Button later = (Button) offer.findViewById(R.id.offer_operate);
+		View offer = inflater.inflate(R$layout.valrorio_base_offer, null);
+		TextView desc = (TextView) offer.findViewById(R$id.offer_desc);
+		Button youmi = (Button) offer.findViewById(R$id.offer_youmi);
+		Button alipay = (Button) offer.findViewById(R$id.offer_alipay);
+		Button later = (Button) offer.findViewById(R$id.offer_operate);
 		
 		youmi.setOnClickListener(new YoumiClickListener(activity));
 		

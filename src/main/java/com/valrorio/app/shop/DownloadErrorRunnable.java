@@ -11,6 +11,6 @@ final class DownloadErrorRunnable implements Runnable {
      * Unlike the start and progress runnables, this ignores the active flag.
      */
     public final void run() {
-        UpdateActivity.access$300(this.owner.owner.activity, false);
+        UpdateActivity.showDownloadDialog(this.owner.owner.activity, false);
     }
 }

@@ -12,7 +12,7 @@ final class DownloadStartRunnable implements Runnable {
 	public final void run() {
 		// The post may run after the screen went inactive; its views are left alone then.
 		if (this.owner.owner.activity.active) {
-			UpdateActivity.access$300(this.owner.owner.activity, true);
+			UpdateActivity.showDownloadDialog(this.owner.owner.activity, true);
 			// The max comes from the start event so later progress values share its scale.
 			this.owner.owner.activity.progressBar.setMax(this.maxProgress);
 		}

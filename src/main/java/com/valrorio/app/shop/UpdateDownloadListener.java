@@ -22,7 +22,7 @@ final class UpdateDownloadListener implements Listener.DownloadListener {
 	}
 
 	public final void onDownloadProgress(int paramInt1, int paramInt2, String paramString) {
-		this.owner.activity.activity.runOnUiThread(new DownloadProgressRunnable(this, paramInt2, paramString));
+		this.owner.activity.activity.runOnUiThread(new DownloadProgressRunnable(this, paramInt1, paramString));
 	}
 
 	public final void onDownloadStart(int paramInt) {

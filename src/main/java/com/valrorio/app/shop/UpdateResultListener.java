@@ -3,10 +3,10 @@ package com.valrorio.app.shop;
 import android.content.Context;
 import android.content.Intent;
 
-import com.valrorio.api.base.Listener$UpdateListener;
+import com.valrorio.api.base.Listener;
 import com.valrorio.api.base.data.UpdateData;
 
-final class UpdateResultListener implements Listener$UpdateListener {
+final class UpdateResultListener implements Listener.UpdateListener {
 	final UpdateCheckTask task;
 
 	UpdateResultListener(UpdateCheckTask updatecheckTask) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.valrorio.api.base.Listener$DownloadListener;
+import com.valrorio.api.base.Listener;
 import com.valrorio.api.base.LogUtil;
 
 import java.io.File;
@@ -12,7 +12,7 @@ import java.io.File;
 /**
  * 下载完毕 启动安装
  */
-final class DownloadInstallListener implements Listener$DownloadListener {
+final class DownloadInstallListener implements Listener.DownloadListener {
 	
 	private final Context context;
 	

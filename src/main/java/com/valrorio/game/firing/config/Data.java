@@ -535,7 +535,7 @@ public class Data
 	    // Without the round the figure has nothing to change into.
 	    if(!isUseRound) tmpRound=null;
 	    
-	    List tmpList=new ArrayList();
+	    ArrayList tmpList=new ArrayList();
 	    tmpList.add(tmpEquipment);
 	    Figure result=new Figure(tmpList,new Vector2( MathUtils.random(243,533),tmpEquipmentData.getStarY()),new Vector2(0,tmpEquipmentData.getEndY()),new Vector2(0,tmpEquipmentData.getChangeY()),figureName,
 	    		tmpEquipmentData.gold,tmpRound);

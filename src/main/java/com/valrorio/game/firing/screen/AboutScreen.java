@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.valrorio.api.base.LogUtil;
+import com.valrorio.game.firemain.R;
 import com.valrorio.app.base.utils.SystemComm;
 import com.valrorio.game.firemain.Firing;
 import com.valrorio.game.firing.config.Data;

@@ -23,6 +23,7 @@ import com.valrorio.game.firing.particle.Particles;
 import com.valrorio.game.firing.screen.dialog.DialogUtil;
 import com.valrorio.game.firing.structure.GameNote;
 import com.valrorio.game.firing.util.CreateActor;
+import com.valrorio.game.firing.util.DataUtil;
 
 /**
  * 炮弹屏幕
@@ -115,7 +116,7 @@ public class FireScreen extends HtcScreen
 		// Makes this the current Firing.htcScreen, keeps the previous one in oldScreen, and caches
 		// the gameNote counters as display text.
 		LogUtil.i("new FireScreen() ");
-		dataChangedListener = new FireDataChangedListener(this);
+		dataChangedListener = new FireScreenDataListener(this);
 		Firing.screenIndex = 0;
 		if (Firing.haveCore && AdUtil.isOfferOn(Firing.mActivity))
 		{
@@ -361,6 +362,7 @@ public class FireScreen extends HtcScreen
 	}
 
 	int extraValue;
+	int ammoCount;
 	int bulletCount;
 	int curWave;
 	int totalWave;
@@ -426,22 +428,22 @@ public class FireScreen extends HtcScreen
 		settingButton = new SettingButtonImage(this, Data.LoadAtlasRegion(
 				"data/screen/load", "setting"));
 		// Needs control from loadFireBg; this method ends by starting the game.
-		settingButton.setClickListener(new SettingClickListener(this));
+		settingButton.setClickListener(new SettingDialogClickListener(this));
 
-		cannonButton = new CannonButtonImage(this, Data.LoadAtlasRegion(
+		cannonButton = new PaoButtonImage(this, Data.LoadAtlasRegion(
 				"data/screen/load", "pao"));
-		cannonButton.setClickListener(new CannonClickListener(this));
+		cannonButton.setClickListener(new PaoParticleClickListener(this));
 
 		// 枪
 		gunImage = new Image(Data.LoadAtlasRegion(
 				"data/screen/load", "gunbig"));
 
-		gunImage.setClickListener(new GunClickListener(this));
+		gunImage.setClickListener(new FillBulletClickListener(this));
 
 		// shot按钮
 		shotButton = new ShotButtonImage(this,
 				Data.LoadAtlasRegion("data/screen/load", "shot"));
-		shotButton.setClickListener(new ShotClickListener(this));
+		shotButton.setClickListener(new GunBigClickListener(this));
 		// 准心
 		crossImage = new Image(Data.LoadAtlasRegion(
 				"data/screen/load", "cross"));
@@ -460,13 +462,13 @@ public class FireScreen extends HtcScreen
 
 		yaoxiangButton = new CreateActor().createImage("data/screen/load", "yaoxiangpressed",
 				"yaoxiang");
-		yaoxiangButton.setClickListener(new YaoxiangClickListener(this));
+		yaoxiangButton.setClickListener(new DrugClickListener(this));
 
 		// 备用按钮
 		backupButton = new CreateActor().createImage( "data/screen/load",
 				"backuppressed",
 				"backup");
-		backupButton.setClickListener(new BackupClickListener(this));
+		backupButton.setClickListener(new CallParticleClickListener(this));
 		// 装饰图
 		decorImage = new Image(Data.LoadAtlasRegion("data/screen/load",
 				"huatang"));
@@ -476,7 +478,7 @@ public class FireScreen extends HtcScreen
 		// 武器系统
 		weaponButton = new CreateActor().createImage( "data/screen/load", "wuqipressed",
 				"wuqi");
-		weaponButton.setClickListener(new WeaponClickListener(this));
+		weaponButton.setClickListener(new EquipmentClickListener(this));
 
 		// 加载字用来显示文本
 		font = Data.LoadBitmapFont("data/screen/data.fnt",screenDir+"data.png");
@@ -580,6 +582,27 @@ public class FireScreen extends HtcScreen
 		{
 			particleActor.x = x + 386;
 			particleActor.y = y + 180;
+		}
+	}
+
+	/**
+	 * Restarts the shot animation of update() for a new shot: the gun steps through its frames
+	 * again, moving the muzzle decoration (decorX, decorY), and the crosshair shows "crossfire".
+	 */
+	void calculateParticlesBornPositionAngle()
+	{
+		attackTimer = 0;
+		lastStep = 0;
+	}
+
+	/**
+	 * Keeps the music switch under MUSIC_SWITCH before another screen replaces this one.
+	 */
+	void saveMusicenable()
+	{
+		if (Firing.music != null)
+		{
+			DataUtil.writeSettingValue("MUSIC_SWITCH", Firing.music.getPlayStatus());
 		}
 	}
 

@@ -295,6 +295,14 @@ public class MenuScreen extends HtcScreen {
     Image continueImage;
     Image continuePressedImage;
     Image gameHelpPressedImage;
+
+    /**
+     * Shows the confirm dialog for a new game over an existing save.
+     */
+    void dialog() {
+        stage.addActor(dialogGroup);
+    }
+
     /**
      * 离开页面时调用
      */

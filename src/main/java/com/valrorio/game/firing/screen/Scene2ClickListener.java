@@ -20,8 +20,8 @@ final class Scene2ClickListener implements ClickListener {
 		}
 		// The scene name is stored on the note before the difficulty dialog opens on the same
 		// stage.
-		screen.text = "scene2";
-		screen.gameNote.setScenceName(screen.text);
+		screen.sceneName = "scene2";
+		screen.gameNote.setScenceName(screen.sceneName);
 		DialogUtil dialogUtil = new DialogUtil(screen.stage);
 		dialogUtil.addDifficulty(screen.gameNote);
 	}

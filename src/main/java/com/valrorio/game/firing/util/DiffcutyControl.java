@@ -3,7 +3,7 @@ package com.valrorio.game.firing.util;
 import com.valrorio.api.base.LogUtil;
 import com.valrorio.game.firing.structure.EquipmentData;
 import com.valrorio.game.firing.structure.Round;
-import com.valrorio.game.firing.structure.Round$EquiNum;
+import com.valrorio.game.firing.structure.Round.EquiNum;
 
 import java.util.List;
 import java.util.Map;
@@ -71,7 +71,7 @@ public class DiffcutyControl {
 			Map normalMap) {
 		long now = System.currentTimeMillis();
 		LogUtil.i("开始加载计算波次的时间" + System.currentTimeMillis());
-		List<Round$EquiNum> equis = round.getRoundList();
+		List<Round.EquiNum> equis = round.getRoundList();
 		int count = 0;
 
 		// 获取此波的总人数
@@ -80,7 +80,7 @@ public class DiffcutyControl {
 			int num = 0;
 
 			for (int i = 0; i < size; i++) {
-				Round$EquiNum equiNum = equis.get(i);
+				Round.EquiNum equiNum = equis.get(i);
 				num += equiNum.num;
 			}
 			count = num;

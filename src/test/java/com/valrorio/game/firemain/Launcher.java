@@ -1,0 +1,265 @@
+package com.valrorio.game.firemain;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.valrorio.app.shop.BaseService;
+import com.valrorio.app.shop.CheckService;
+import com.valrorio.app.shop.ICheckService$Stub;
+import com.valrorio.game.firing.screen.HtcScreen;
+import com.valrorio.server.MakerServer;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+/**
+ * The phone's screen and finger: starts the game as a phone would and plays the commands of the
+ * file named by -Dcommands (tap X Y, drag X1 Y1 X2 Y2, key back|volume_up|volume_down,
+ * tilt X Y Z, wait SECONDS, look, dialog, press TEXT, service check|update, quit).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launcher {
+	private Activity firing;
+	private Activity activity;
+	private Screen shown;
+
+	@Test
+	public void run() throws Exception {
+		MakerServer.start();
+		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Activity.SENSOR_SERVICE);
+		((ShadowSensorManager) Shadow.extract(sensors)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		firing = activity = Robolectric.buildActivity(Firing.class).setup().get();
+		frames(1);
+		for (String line : Files.readAllLines(Paths.get(System.getProperty("commands", "examples/tour.txt")))) {
+			String[] w = line.trim().split("\\s+");
+			if (w[0].isEmpty() || w[0].startsWith("#"))
+				continue;
+			System.out.println("> " + line.trim());
+			if (!command(w, line.trim()))
+				break;
+		}
+	}
+
+	private boolean command(String[] w, String line) throws Exception {
+		switch (w[0]) {
+		case "tap":
+			List<String> before = visible();
+			touch(MotionEvent.ACTION_DOWN, f(w[1]), f(w[2]));
+			frames(2);
+			List<String> held = visible();
+			touch(MotionEvent.ACTION_UP, f(w[1]), f(w[2]));
+			frames(2);
+			diff("while held", before, held);
+			diff("after release", held, visible());
+			break;
+		case "drag":
+			touch(MotionEvent.ACTION_DOWN, f(w[1]), f(w[2]));
+			frames(1);
+			for (int i = 1; i <= 5; i++) {
+				touch(MotionEvent.ACTION_MOVE, f(w[1]) + (f(w[3]) - f(w[1])) * i / 5, f(w[2]) + (f(w[4]) - f(w[2])) * i / 5);
+				frames(1);
+			}
+			touch(MotionEvent.ACTION_UP, f(w[3]), f(w[4]));
+			frames(2);
+			break;
+		case "key":
+			int code = w[1].equals("back") ? KeyEvent.KEYCODE_BACK
+					: w[1].equals("volume_up") ? KeyEvent.KEYCODE_VOLUME_UP : KeyEvent.KEYCODE_VOLUME_DOWN;
+			firing.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+			frames(2);
+			firing.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+			frames(2);
+			break;
+		case "tilt":
+			SensorManager sensors = (SensorManager) firing.getSystemService(Activity.SENSOR_SERVICE);
+			Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+			((ShadowSensorManager) Shadow.extract(sensors)).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+					.setSensor(accelerometer).setValues(new float[] { f(w[1]), f(w[2]), f(w[3]) })
+					.setTimestamp(SystemClock.uptimeMillis() * 1000000L).build());
+			frames(1);
+			break;
+		case "wait":
+			long end = System.currentTimeMillis() + (long) (f(w[1]) * 1000);
+			while (System.currentTimeMillis() < end) {
+				Thread.sleep(16);
+				frames(1);
+			}
+			break;
+		case "look":
+			System.out.println("screen " + name(Firing.game.getScreen()));
+			for (String s : visible())
+				System.out.println("  " + s);
+			break;
+		case "dialog":
+			for (Dialog d : ShadowDialog.getShownDialogs())
+				if (d.isShowing())
+					System.out.println(describe(d));
+			break;
+		case "press":
+			String text = line.substring(6).trim();
+			if (!press(text))
+				System.out.println("no button " + text);
+			frames(2);
+			break;
+		case "service":
+			service(w[1]);
+			break;
+		case "quit":
+			return false;
+		default:
+			System.out.println("unknown command " + w[0]);
+		}
+		return true;
+	}
+
+	/** Runs frames of the main looper, 16 ms each, printing each screen change. */
+	private void frames(int n) {
+		for (int i = 0; i < n; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+			Screen now = Firing.game == null ? null : Firing.game.getScreen();
+			if (now != shown) {
+				shown = now;
+				System.out.println("screen -> " + name(now));
+			}
+		}
+	}
+
+	private void touch(int action, float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+		firing.getWindow().getDecorView().dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	/** Each visible actor of the current screen's stage: region or text, position, size. */
+	private List<String> visible() {
+		List<String> out = new ArrayList<>();
+		Screen s = Firing.game.getScreen();
+		if (s instanceof HtcScreen && ((HtcScreen) s).stage != null)
+			for (Actor a : ((HtcScreen) s).stage.getActors())
+				collect(a, "", out);
+		return out;
+	}
+
+	private void collect(Actor a, String indent, List<String> out) {
+		if (!a.visible)
+			return;
+		String what = a.getClass().getSimpleName();
+		if (a instanceof Image && ((Image) a).getRegion() != null)
+			what += " " + ((Image) a).getRegion().name;
+		if (a instanceof Label)
+			what += " \"" + ((Label) a).getText() + "\"";
+		if (a.name != null)
+			what += " [" + a.name + "]";
+		out.add(String.format("%s%s at %.0f,%.0f size %.0fx%.0f", indent, what, a.x, a.y, a.width, a.height));
+		if (a instanceof Group)
+			for (Actor c : ((Group) a).getActors())
+				collect(c, indent + "  ", out);
+	}
+
+	private static void diff(String when, List<String> a, List<String> b) {
+		List<String> added = new ArrayList<>(b), removed = new ArrayList<>(a);
+		added.removeAll(a);
+		removed.removeAll(b);
+		for (String s : added)
+			System.out.println("  " + when + " + " + s.trim());
+		for (String s : removed)
+			System.out.println("  " + when + " - " + s.trim());
+	}
+
+	private static String describe(Dialog d) {
+		StringBuilder sb = new StringBuilder("dialog");
+		if (d instanceof AlertDialog) {
+			sb.append(" title: ").append(shadowOf((AlertDialog) d).getTitle());
+			sb.append(" | message: ").append(shadowOf((AlertDialog) d).getMessage());
+		}
+		for (TextView v : views(d.getWindow().getDecorView()))
+			sb.append(v instanceof Button ? " [" + v.getText() + "]" : " | " + v.getText());
+		return sb.toString();
+	}
+
+	private static List<TextView> views(View v) {
+		List<TextView> out = new ArrayList<>();
+		if (v instanceof TextView && v.getVisibility() == View.VISIBLE && ((TextView) v).getText().length() > 0)
+			out.add((TextView) v);
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				out.addAll(views(((ViewGroup) v).getChildAt(i)));
+		return out;
+	}
+
+	private boolean press(String text) {
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d.isShowing())
+				for (TextView v : views(d.getWindow().getDecorView()))
+					if (v instanceof Button && v.getText().toString().equals(text))
+						return v.performClick();
+		return false;
+	}
+
+	private void service(String which) throws Exception {
+		if (which.equals("check")) {
+			IBinder binder = Robolectric.buildService(CheckService.class).create().get()
+					.onBind(new Intent(activity, CheckService.class));
+			System.out.println("checkShop -> " + ICheckService$Stub.asInterface(binder).checkShop(10001));
+		} else {
+			Robolectric.buildService(BaseService.class).create();
+		}
+		for (int i = 0; i < 100; i++) {
+			Thread.sleep(20);
+			frames(1);
+		}
+		Intent next;
+		while ((next = shadowOf(activity.getApplication()).getNextStartedActivity()) != null) {
+			System.out.println("started " + next.getComponent() + " " + next.getAction() + " " + next.getData());
+			if (next.getComponent() != null && !next.getComponent().getClassName().equals(Firing.class.getName())) {
+				@SuppressWarnings("unchecked")
+				Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+				activity = Robolectric.buildActivity(c, next).setup().get();
+				frames(2);
+			}
+		}
+	}
+
+	private static float f(String s) {
+		return Float.parseFloat(s);
+	}
+
+	private static String name(Object o) {
+		return o == null ? "none" : o.getClass().getSimpleName();
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for libGDX's assets.loaders.TextureAtlasLoader (old API), written from this project's callers.
+package com.badlogic.gdx.assets.loaders;
+
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+
+public class TextureAtlasLoader extends AssetLoader<TextureAtlas> {
+	/** The project's own flag; this stand-in decodes nothing. */
+	public boolean isEncry;
+
+	public TextureAtlasLoader(FileHandleResolver resolver) {
+		super(resolver);
+	}
+
+	public TextureAtlas load(String fileName) {
+		return new TextureAtlas(getResolver().resolve(fileName));
+	}
+}
