@@ -27,9 +27,15 @@ public class AssetManager {
 		loaders.put(type, loader);
 	}
 
+	/** Queues the asset after the files it depends on, which load one per update() too. */
 	public synchronized <T> void load(String fileName, Class<T> type) {
-		if (!assets.containsKey(fileName))
-			queue.put(fileName, type);
+		if (assets.containsKey(fileName))
+			return;
+		AssetLoader<?> loader = loaders.get(type);
+		if (loader != null)
+			for (String dependency : loader.getDependencies(fileName))
+				load(dependency, Texture.class);
+		queue.put(fileName, type);
 	}
 
 	/** Loads the next queued asset; true once nothing is left to load. */

@@ -14,4 +14,9 @@ public abstract class AssetLoader<T> {
 	}
 
 	public abstract T load(String fileName);
+
+	/** The files this asset needs loaded first, as paths for the Texture loader. */
+	public java.util.List<String> getDependencies(String fileName) {
+		return java.util.Collections.emptyList();
+	}
 }

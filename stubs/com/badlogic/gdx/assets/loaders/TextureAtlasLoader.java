@@ -14,4 +14,14 @@ public class TextureAtlasLoader extends AssetLoader<TextureAtlas> {
 	public TextureAtlas load(String fileName) {
 		return new TextureAtlas(getResolver().resolve(fileName));
 	}
+
+	/** The page images named in the pack file. */
+	public java.util.List<String> getDependencies(String fileName) {
+		java.util.List<String> pages = new java.util.ArrayList<String>();
+		com.badlogic.gdx.files.FileHandle pack = getResolver().resolve(fileName);
+		for (String line : pack.readString().split("\r?\n"))
+			if (line.trim().endsWith(".png") && line.indexOf(':') < 0)
+				pages.add(pack.sibling(line.trim()).path());
+		return pages;
+	}
 }

@@ -6,11 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.os.IBinder;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,12 +22,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.valrorio.app.shop.BaseService;
 import com.valrorio.app.shop.CheckService;
 import com.valrorio.app.shop.ICheckService$Stub;
-import com.valrorio.game.firing.screen.HtcScreen;
 import com.valrorio.server.MakerServer;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,12 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowSensorManager;
 
 /**
  * The phone's screen and finger: starts the game as a phone would and plays the commands of the
@@ -53,16 +42,15 @@ import org.robolectric.shadows.ShadowSensorManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
-	private Activity firing;
+	private Phone phone;
 	private Activity activity;
 	private Screen shown;
 
 	@Test
 	public void run() throws Exception {
 		MakerServer.start();
-		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Activity.SENSOR_SERVICE);
-		((ShadowSensorManager) Shadow.extract(sensors)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-		firing = activity = Robolectric.buildActivity(Firing.class).setup().get();
+		phone = new Phone();
+		activity = phone.firing;
 		frames(1);
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("commands", "examples/tour.txt")))) {
 			String[] w = line.trim().split("\\s+");
@@ -84,7 +72,8 @@ public class Launcher {
 			touch(MotionEvent.ACTION_UP, f(w[1]), f(w[2]));
 			frames(2);
 			diff("while held", before, held);
-			diff("after release", held, visible());
+			if (Firing.game.getScreen() == shown)
+				diff("after release", held, visible());
 			break;
 		case "drag":
 			touch(MotionEvent.ACTION_DOWN, f(w[1]), f(w[2]));
@@ -97,20 +86,13 @@ public class Launcher {
 			frames(2);
 			break;
 		case "key":
-			int code = w[1].equals("back") ? KeyEvent.KEYCODE_BACK
-					: w[1].equals("volume_up") ? KeyEvent.KEYCODE_VOLUME_UP : KeyEvent.KEYCODE_VOLUME_DOWN;
-			firing.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-			frames(2);
-			firing.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-			frames(2);
+			phone.key(w[1].equals("back") ? KeyEvent.KEYCODE_BACK
+					: w[1].equals("volume_up") ? KeyEvent.KEYCODE_VOLUME_UP : KeyEvent.KEYCODE_VOLUME_DOWN);
+			frames(0);
 			break;
 		case "tilt":
-			SensorManager sensors = (SensorManager) firing.getSystemService(Activity.SENSOR_SERVICE);
-			Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-			((ShadowSensorManager) Shadow.extract(sensors)).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-					.setSensor(accelerometer).setValues(new float[] { f(w[1]), f(w[2]), f(w[3]) })
-					.setTimestamp(SystemClock.uptimeMillis() * 1000000L).build());
-			frames(1);
+			phone.tilt(f(w[1]), f(w[2]), f(w[3]));
+			frames(0);
 			break;
 		case "wait":
 			long end = System.currentTimeMillis() + (long) (f(w[1]) * 1000);
@@ -148,8 +130,9 @@ public class Launcher {
 
 	/** Runs frames of the main looper, 16 ms each, printing each screen change. */
 	private void frames(int n) {
-		for (int i = 0; i < n; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+		for (int i = 0; i <= n; i++) {
+			if (i > 0)
+				phone.frames(1);
 			Screen now = Firing.game == null ? null : Firing.game.getScreen();
 			if (now != shown) {
 				shown = now;
@@ -159,36 +142,26 @@ public class Launcher {
 	}
 
 	private void touch(int action, float x, float y) {
-		long t = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-		firing.getWindow().getDecorView().dispatchTouchEvent(e);
-		e.recycle();
+		phone.touch(action, x, y);
 	}
 
 	/** Each visible actor of the current screen's stage: region or text, position, size. */
 	private List<String> visible() {
 		List<String> out = new ArrayList<>();
-		Screen s = Firing.game.getScreen();
-		if (s instanceof HtcScreen && ((HtcScreen) s).stage != null)
-			for (Actor a : ((HtcScreen) s).stage.getActors())
-				collect(a, "", out);
+		for (Actor a : phone.actors()) {
+			String what = a.getClass().getSimpleName();
+			if (a instanceof Image && ((Image) a).getRegion() != null)
+				what += " " + ((Image) a).getRegion().name;
+			if (a instanceof Label)
+				what += " \"" + ((Label) a).getText() + "\"";
+			if (a.name != null)
+				what += " [" + a.name + "]";
+			int depth = 0;
+			for (Group g = a.parent; g != null && g.parent != null; g = g.parent)
+				depth++;
+			out.add(String.format("%" + (2 * depth + 1) + "s%s at %.0f,%.0f size %.0fx%.0f", "", what, a.x, a.y, a.width, a.height));
+		}
 		return out;
-	}
-
-	private void collect(Actor a, String indent, List<String> out) {
-		if (!a.visible)
-			return;
-		String what = a.getClass().getSimpleName();
-		if (a instanceof Image && ((Image) a).getRegion() != null)
-			what += " " + ((Image) a).getRegion().name;
-		if (a instanceof Label)
-			what += " \"" + ((Label) a).getText() + "\"";
-		if (a.name != null)
-			what += " [" + a.name + "]";
-		out.add(String.format("%s%s at %.0f,%.0f size %.0fx%.0f", indent, what, a.x, a.y, a.width, a.height));
-		if (a instanceof Group)
-			for (Actor c : ((Group) a).getActors())
-				collect(c, indent + "  ", out);
 	}
 
 	private static void diff(String when, List<String> a, List<String> b) {
