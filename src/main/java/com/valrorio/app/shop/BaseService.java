@@ -24,8 +24,8 @@ public class BaseService extends Service {
 	@Override
 	public void onCreate() {
 		running = true;
-		new UpdateCheckTask(this).execute(new String[0]);
 		service = this;
+		new UpdateCheckTask(this).execute(new String[0]);
 	}
 
 	@Override

@@ -59,6 +59,7 @@ public class Launcher {
 			System.out.println("> " + line.trim());
 			if (!command(w, line.trim()))
 				break;
+			follow();
 		}
 	}
 
@@ -181,7 +182,8 @@ public class Launcher {
 			sb.append(" | message: ").append(shadowOf((AlertDialog) d).getMessage());
 		}
 		for (TextView v : views(d.getWindow().getDecorView()))
-			sb.append(v instanceof Button ? " [" + v.getText() + "]" : " | " + v.getText());
+			if (v instanceof Button || !(d instanceof AlertDialog))
+				sb.append(v instanceof Button ? " [" + v.getText() + "]" : " | " + v.getText());
 		return sb.toString();
 	}
 
@@ -210,12 +212,16 @@ public class Launcher {
 					.onBind(new Intent(activity, CheckService.class));
 			System.out.println("checkShop -> " + ICheckService$Stub.asInterface(binder).checkShop(10001));
 		} else {
-			Robolectric.buildService(BaseService.class).create();
+			Robolectric.buildService(BaseService.class).create().startCommand(0, 1);
 		}
 		for (int i = 0; i < 100; i++) {
 			Thread.sleep(20);
 			frames(1);
 		}
+	}
+
+	/** Prints each activity started since the last command and opens those of this app but Firing. */
+	private void follow() throws Exception {
 		Intent next;
 		while ((next = shadowOf(activity.getApplication()).getNextStartedActivity()) != null) {
 			System.out.println("started " + next.getComponent() + " " + next.getAction() + " " + next.getData());

@@ -41,7 +41,8 @@ public class Phone {
 		FireScreen.isRun = true;
 		FireScreen.isRun2 = true;
 		sensors().addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-		firing = Robolectric.buildActivity(Firing.class).setup().get();
+		// the window shows before the game loop starts, so no frame runs while it is laid out
+		firing = Robolectric.buildActivity(Firing.class).create().start().postCreate(null).visible().resume().get();
 	}
 
 	/** A fresh Firing, run until the menu shows. */
