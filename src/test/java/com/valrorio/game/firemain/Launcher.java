@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.valrorio.app.shop.BaseService;
 import com.valrorio.app.shop.CheckService;
@@ -151,8 +150,8 @@ public class Launcher {
 		List<String> out = new ArrayList<>();
 		for (Actor a : phone.actors()) {
 			String what = a.getClass().getSimpleName();
-			if (a instanceof Image && ((Image) a).getRegion() != null)
-				what += " " + ((Image) a).getRegion().name;
+			if (Phone.regionName(a) != null)
+				what += " " + Phone.regionName(a);
 			if (a instanceof Label)
 				what += " \"" + ((Label) a).getText() + "\"";
 			if (a.name != null)

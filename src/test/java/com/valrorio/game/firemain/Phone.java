@@ -15,6 +15,8 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.valrorio.game.firing.screen.FireScreen;
@@ -146,12 +148,19 @@ public class Phone {
 				collect(c, out);
 	}
 
-	/** The visible image showing that region, or null. */
-	public Image region(String name) {
+	/** The visible image or button showing that region, or null. */
+	public Actor region(String name) {
 		for (Actor a : actors())
-			if (a instanceof Image && ((Image) a).getRegion() != null && name.equals(((Image) a).getRegion().name))
-				return (Image) a;
+			if (name.equals(regionName(a)))
+				return a;
 		return null;
+	}
+
+	/** The name of the region an image or button shows, or null. */
+	public static String regionName(Actor a) {
+		TextureRegion r = a instanceof Image ? ((Image) a).getRegion()
+				: a instanceof Button ? ((Button) a).getPatch().getRegion() : null;
+		return r == null ? null : r.name;
 	}
 
 	/** The texts of the visible labels, joined by '|'. */

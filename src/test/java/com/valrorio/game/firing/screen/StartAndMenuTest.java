@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.valrorio.game.firemain.Firing;
 import com.valrorio.game.firemain.Phone;
 
@@ -23,7 +23,7 @@ public class StartAndMenuTest {
 	public void loadingBarGrowsAndFillsThenTheMenuShows() {
 		Phone phone = new Phone();
 		assertTrue(phone.screen() instanceof StartScreen);
-		Image bar = phone.region("startmengcen");
+		Actor bar = phone.region("startmengcen");
 		float full = phone.region("startbg").width, last = bar.width;
 		// the atlas loads in steps (page image, then pack): the bar starts short of full
 		assertTrue(last < full);
