@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.IBinder;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -44,6 +45,7 @@ public class Launcher {
 	private Phone phone;
 	private Activity activity;
 	private Screen shown;
+	private boolean finished;
 
 	@Test
 	public void run() throws Exception {
@@ -66,13 +68,14 @@ public class Launcher {
 		switch (w[0]) {
 		case "tap":
 			List<String> before = visible();
+			Screen tapped = shown;
 			touch(MotionEvent.ACTION_DOWN, f(w[1]), f(w[2]));
 			frames(2);
 			List<String> held = visible();
 			touch(MotionEvent.ACTION_UP, f(w[1]), f(w[2]));
 			frames(2);
 			diff("while held", before, held);
-			if (Firing.game.getScreen() == shown)
+			if (shown == tapped)
 				diff("after release", held, visible());
 			break;
 		case "drag":
@@ -86,9 +89,16 @@ public class Launcher {
 			frames(2);
 			break;
 		case "key":
+			List<String> shownBefore = visible();
+			Screen screenBefore = shown;
 			phone.key(w[1].equals("back") ? KeyEvent.KEYCODE_BACK
 					: w[1].equals("volume_up") ? KeyEvent.KEYCODE_VOLUME_UP : KeyEvent.KEYCODE_VOLUME_DOWN);
 			frames(0);
+			if (shown == screenBefore)
+				diff("after the key", shownBefore, visible());
+			if (!w[1].equals("back"))
+				System.out.println("  music volume " + ((AudioManager) phone.firing.getSystemService(Activity.AUDIO_SERVICE))
+						.getStreamVolume(AudioManager.STREAM_MUSIC));
 			break;
 		case "tilt":
 			phone.tilt(f(w[1]), f(w[2]), f(w[3]));
@@ -138,6 +148,8 @@ public class Launcher {
 				shown = now;
 				System.out.println("screen -> " + name(now));
 			}
+			if (phone.firing.isFinishing() && !finished)
+				System.out.println("activity finishing: " + (finished = true));
 		}
 	}
 
@@ -153,7 +165,7 @@ public class Launcher {
 			if (Phone.regionName(a) != null)
 				what += " " + Phone.regionName(a);
 			if (a instanceof Label)
-				what += " \"" + ((Label) a).getText() + "\"";
+				what += " \"" + shortText(((Label) a).getText().toString()) + "\"";
 			if (a.name != null)
 				what += " [" + a.name + "]";
 			int depth = 0;
@@ -231,6 +243,11 @@ public class Launcher {
 				frames(2);
 			}
 		}
+	}
+
+	private static String shortText(String text) {
+		text = text.replace("\n", "\\n");
+		return text.length() > 40 ? text.substring(0, 40) + "..." : text;
 	}
 
 	private static float f(String s) {

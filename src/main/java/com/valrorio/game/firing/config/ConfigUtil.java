@@ -209,6 +209,8 @@ public class ConfigUtil {
 		difficultyMax = levelMax;
 		if (difficulty != level) {
 			difficulty = level;
+			// The adjustment changes the data in place, so each level starts from the config's own values.
+			equipmentList = AnalysisConfig.getEquipemntAll();
 			if (equipmentList == null) {
 				initData();
 			}

@@ -84,6 +84,7 @@ public class HelpScreen extends HtcScreen
 		helpBackButton.x = 1000;
 		helpBackButton.y = 1000;
 
+		helpClickListener = new HelpPageClickListener(this);
 		helpLeftButton.setClickListener(helpClickListener);
 		helpRightButton.setClickListener(helpClickListener);
 		helpBackButton.setClickListener(helpClickListener);

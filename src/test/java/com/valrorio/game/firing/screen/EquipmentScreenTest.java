@@ -29,6 +29,7 @@ public class EquipmentScreenTest {
 
 	@Before
 	public void startGame() {
+		AdUtil.setConfigData(null);
 		phone = Phone.atMenu();
 	}
 
@@ -36,6 +37,7 @@ public class EquipmentScreenTest {
 	public void spendNoPoints() {
 		AdUtil.mHavePoints = 0;
 		AdUtil.setConfigData(null);
+		AdUtil.deInitAdQian(phone.firing);
 	}
 
 	@Test
@@ -52,12 +54,12 @@ public class EquipmentScreenTest {
 		assertTrue(phone.texts().contains("金钱: 2600"));
 
 		// get money: the offer wall only when offers are on
+		int dialogs = ShadowAlertDialog.getShownDialogs().size();
 		phone.tap(phone.region("getmoney"));
-		assertTrue(ShadowAlertDialog.getShownDialogs().isEmpty());
-		AdUtil.setConfigData(Converter.getConfigData(phone.firing, "{\"qian_switch\":1}"));
-		AdUtil.initAdQian(phone.firing, AdUtil.QIAN_PROVIDER_DATOUNIAO, "app", "secret");
+		assertEquals(dialogs, ShadowAlertDialog.getShownDialogs().size());
+		offersOn();
 		phone.tap(phone.region("getmoney"));
-		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertEquals(dialogs + 1, ShadowAlertDialog.getShownDialogs().size());
 		ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
 		phone.tap(phone.region("drug"));
@@ -104,12 +106,20 @@ public class EquipmentScreenTest {
 	@Test
 	public void refreshTurnsPointsIntoMoney() {
 		ControlData.money = 100;
-		AdUtil.mHavePoints = 4;
+		offersOn();
+		AdUtil.addPoints(phone.firing, 4);
+		AdUtil.mHavePoints = 0;
 		Firing.game.setScreen(new EquipmentScreen());
 		phone.tap(phone.region("refresh"));
 		assertEquals(100 + 4 * ControlData.CREDIT_TO_MONEY, ControlData.money);
 		assertEquals(ControlData.money, DataUtil.readGameNoteValue("GOLD"));
 		assertTrue(phone.texts().contains("金钱: " + ControlData.money));
+		assertEquals(0, AdUtil.mHavePoints, 0);
+	}
+
+	private void offersOn() {
+		AdUtil.setConfigData(Converter.getConfigData(phone.firing, "{\"qian_switch\":1}"));
+		AdUtil.initAdQian(phone.firing, AdUtil.QIAN_PROVIDER_DATOUNIAO, "app", "secret");
 	}
 
 	private static Label shopCount(EquipmentScreen shop) {
