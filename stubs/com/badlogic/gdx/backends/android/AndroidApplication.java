@@ -15,6 +15,7 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +53,7 @@ public class AndroidApplication extends Activity implements Application {
 				r.run();
 			if (!running)
 				return;
+			SpriteBatch.drawnTexts.clear();
 			listener.render();
 			if (running)
 				handler.postDelayed(this, FRAME_MILLIS);

@@ -68,5 +68,6 @@ public class BitmapFont {
 
 	/** Nothing is rendered. */
 	public void draw(SpriteBatch batch, CharSequence text, float x, float y) {
+		SpriteBatch.drawnTexts.add("\"" + text + "\" at " + (int) x + "," + (int) y);
 	}
 }

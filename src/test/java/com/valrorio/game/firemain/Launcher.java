@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -115,6 +116,8 @@ public class Launcher {
 			System.out.println("screen " + name(Firing.game.getScreen()));
 			for (String s : visible())
 				System.out.println("  " + s);
+			for (String s : SpriteBatch.drawnTexts)
+				System.out.println("   text " + s);
 			break;
 		case "dialog":
 			for (Dialog d : ShadowDialog.getShownDialogs())

@@ -208,6 +208,10 @@ public class ConfigUtil {
 	public static void setDifficulty(int level, int levelMax) {
 		difficultyMax = levelMax;
 		if (difficulty != level) {
+			// The config is loaded first, so its own pass at level 1 does not come after this one.
+			if (hurdleConfigMap == null) {
+				initData();
+			}
 			difficulty = level;
 			// The adjustment changes the data in place, so each level starts from the config's own values.
 			equipmentList = AnalysisConfig.getEquipemntAll();

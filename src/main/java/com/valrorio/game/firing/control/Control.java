@@ -126,13 +126,13 @@ public class Control {
 				// Saving and rank changes only happen while a listener is set. Rank is derived
 				// from the finished hurdle and only ever rises.
 				if (dataChangedListener != null) {
-					ControlData.save();
 					int rank = RankCalculation
 							.getRank(ControlData.hurdle);
 					if (rank > ControlData.rank) {
 						ControlData.rank = rank;
 						dataChangedListener.upgrade(ControlData.rank);// 升级
 					}
+					ControlData.save();
 					dataChangedListener.hurdleOver(ControlData.hurdle,
 							ControlData.hurdles, ControlData.figureCounts.getResult());
 				}
