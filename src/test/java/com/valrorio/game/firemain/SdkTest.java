@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -72,12 +75,18 @@ public class SdkTest {
 		return null;
 	}
 
-	/** The dialogs shown so far whose title or message is text, the latest last. */
-	private static List<AlertDialog> shown(String text) {
+	/**
+	 * The dialogs shown so far by that activity whose title or message is text, the latest last; an
+	 * earlier test's Firing may still show its own late.
+	 */
+	private static List<AlertDialog> shown(Activity owner, String text) {
 		List<AlertDialog> found = new ArrayList<AlertDialog>();
 		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			Context c = dialog.getContext();
+			while (c != owner && c instanceof ContextWrapper)
+				c = ((ContextWrapper) c).getBaseContext();
 			ShadowAlertDialog shadow = shadowOf((AlertDialog) dialog);
-			if (text.equals(String.valueOf(shadow.getTitle())) || text.equals(String.valueOf(shadow.getMessage())))
+			if (c == owner && (text.equals(String.valueOf(shadow.getTitle())) || text.equals(String.valueOf(shadow.getMessage()))))
 				found.add((AlertDialog) dialog);
 		}
 		return found;
@@ -117,15 +126,15 @@ public class SdkTest {
 		Dao.saveMsg(app, expired);
 		final Firing firing = Robolectric.buildActivity(Firing.class).setup().get();
 		await(() -> find(firing.getWindow().getDecorView(), AdViewLayout.class) != null
-				&& shown(UPDATE).size() == 1 && storedIds().equals("1 "));
+				&& shown(firing, UPDATE).size() == 1 && storedIds().equals("1 "));
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(1, shown(MESSAGE).size());
+		assertEquals(1, shown(firing, MESSAGE).size());
 		assertEquals(1, AdUtil.getConfigData().getQianSwitch());
 		FrameLayout.LayoutParams banner = (FrameLayout.LayoutParams) find(firing.getWindow().getDecorView(), AdViewLayout.class).getLayoutParams();
 		assertEquals(48, banner.gravity);
 		assertEquals(160, banner.leftMargin);
 
-		shown(UPDATE).get(0).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shown(firing, UPDATE).get(0).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		final Intent[] install = new Intent[1];
 		await(() -> (install[0] = shadowOf(firing).getNextStartedActivity()) != null);
 		assertEquals(Intent.ACTION_VIEW, install[0].getAction());
@@ -135,10 +144,11 @@ public class SdkTest {
 
 		Dao.saveMsg(app, expired);
 		final Firing second = Robolectric.buildActivity(Firing.class).setup().get();
-		await(() -> shown(UPDATE).size() == 2 && storedIds().equals("1 "));
+		await(() -> shown(second, UPDATE).size() == 1 && storedIds().equals("1 "));
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(1, shown(MESSAGE).size());
-		AlertDialog update = shown(UPDATE).get(1);
+		assertEquals(1, shown(firing, MESSAGE).size());
+		assertEquals(0, shown(second, MESSAGE).size());
+		AlertDialog update = shown(second, UPDATE).get(0);
 		update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(update.isShowing());
