@@ -12,8 +12,11 @@ final class InitAdBannerRunnable implements Runnable {
 	}
 
 	public final void run() {
-		// Runs on the UI thread, posted by AdConfigResultListener after the config arrives.
+		// Runs on the UI thread, posted by AdConfigResultListener after the config arrives; the
+		// offers start once the config is set.
 		AdUtil.initAdBanner(this.owner.owner, "YOUR_AD_SDK_KEY",
 				48, 160, Color.WHITE);
+		AdUtil.initAdQian(this.owner.owner, AdUtil.QIAN_PROVIDER_DATOUNIAO,
+				"YOUR_QIAN_APP_ID", "YOUR_QIAN_SECRET_KEY");
 	}
 }

@@ -30,6 +30,8 @@ public class AdUtilTest {
 
 	@Before
 	public void setUp() {
+		// built first: what an earlier test's Firing still posts (its offers start) runs here
+		act = Robolectric.buildActivity(Activity.class).setup().get();
 		AdUtil.deInitAdQian(act);
 		AdUtil.config = null;
 		AdUtil.initialized = false;
@@ -37,7 +39,6 @@ public class AdUtilTest {
 		AdUtil.mHavePoints = 0;
 		AdUtil.payListener = null;
 		AdUtil.offerListener = null;
-		act = Robolectric.buildActivity(Activity.class).setup().get();
 	}
 
 	/** Offers on, with freeUses free uses and a cost of 2 points. */

@@ -8,12 +8,13 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.valrorio.api.base.AdUtil;
-import com.valrorio.app.base.convert.Converter;
+import com.valrorio.api.base.data.ConfigData;
 import com.valrorio.game.firemain.Firing;
 import com.valrorio.game.firemain.Phone;
 import com.valrorio.game.firing.control.ControlData;
 import com.valrorio.game.firing.structure.GameNote;
 import com.valrorio.game.firing.util.DataUtil;
+import com.valrorio.server.MakerServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +29,8 @@ public class EquipmentScreenTest {
 	private Phone phone;
 
 	@Before
-	public void startGame() {
+	public void startGame() throws Exception {
+		MakerServer.start();
 		AdUtil.setConfigData(null);
 		phone = Phone.atMenu();
 	}
@@ -41,7 +43,7 @@ public class EquipmentScreenTest {
 	}
 
 	@Test
-	public void weaponButtonOpensShopThatBuysFiveAndGoesBack() {
+	public void weaponButtonOpensShopThatBuysFiveAndGoesBack() throws Exception {
 		GameNote note = DataUtil.initGameNote();
 		note.setGold(2600);
 		note.setMedicine(5);
@@ -54,10 +56,12 @@ public class EquipmentScreenTest {
 		assertTrue(phone.texts().contains("金钱: 2600"));
 
 		// get money: the offer wall only when offers are on
+		ConfigData config = offersOn();
+		AdUtil.setConfigData(null);
 		int dialogs = ShadowAlertDialog.getShownDialogs().size();
 		phone.tap(phone.region("getmoney"));
 		assertEquals(dialogs, ShadowAlertDialog.getShownDialogs().size());
-		offersOn();
+		AdUtil.setConfigData(config);
 		phone.tap(phone.region("getmoney"));
 		assertEquals(dialogs + 1, ShadowAlertDialog.getShownDialogs().size());
 		ShadowAlertDialog.getLatestAlertDialog().dismiss();
@@ -104,7 +108,7 @@ public class EquipmentScreenTest {
 	}
 
 	@Test
-	public void refreshTurnsPointsIntoMoney() {
+	public void refreshTurnsPointsIntoMoney() throws Exception {
 		ControlData.money = 100;
 		offersOn();
 		AdUtil.addPoints(phone.firing, 4);
@@ -117,9 +121,14 @@ public class EquipmentScreenTest {
 		assertEquals(0, AdUtil.mHavePoints, 0);
 	}
 
-	private void offersOn() {
-		AdUtil.setConfigData(Converter.getConfigData(phone.firing, "{\"qian_switch\":1}"));
-		AdUtil.initAdQian(phone.firing, AdUtil.QIAN_PROVIDER_DATOUNIAO, "app", "secret");
+	/** Waits until Firing's start has the offers on, from the server stand-in's ad config; returns it. */
+	private ConfigData offersOn() throws InterruptedException {
+		for (int i = 0; i < 500 && !AdUtil.isOfferOn(phone.firing); i++) {
+			Thread.sleep(20);
+			phone.frames(1);
+		}
+		assertTrue("offers on", AdUtil.isOfferOn(phone.firing));
+		return AdUtil.getConfigData();
 	}
 
 	private static Label shopCount(EquipmentScreen shop) {
