@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The phone's screen and finger: starts the game as a phone would and plays the commands of the
- * file named by -Dcommands (tap X Y, drag X1 Y1 X2 Y2, key back|volume_up|volume_down,
- * tilt X Y Z, wait SECONDS, look, dialog, press TEXT, service check|update, quit).
+ * file named by -Dcommands (tap X Y, drag X1 Y1 X2 Y2, key NAME [SECONDS] with Android's key
+ * names (back, volume_up, space, dpad_left, 2 ...), tilt X Y Z, wait SECONDS, look, dialog, press TEXT, service check|update, quit).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -90,14 +90,21 @@ public class Launcher {
 			frames(2);
 			break;
 		case "key":
+			int code = KeyEvent.keyCodeFromString("KEYCODE_" + w[1].toUpperCase());
+			if (code == KeyEvent.KEYCODE_UNKNOWN) {
+				System.out.println("unknown key " + w[1]);
+				break;
+			}
 			List<String> shownBefore = visible();
 			Screen screenBefore = shown;
-			phone.key(w[1].equals("back") ? KeyEvent.KEYCODE_BACK
-					: w[1].equals("volume_up") ? KeyEvent.KEYCODE_VOLUME_UP : KeyEvent.KEYCODE_VOLUME_DOWN);
+			if (w.length > 2)
+				hold(code, f(w[2]));
+			else
+				phone.key(code);
 			frames(0);
 			if (shown == screenBefore)
 				diff("after the key", shownBefore, visible());
-			if (!w[1].equals("back"))
+			if (code == KeyEvent.KEYCODE_VOLUME_UP || code == KeyEvent.KEYCODE_VOLUME_DOWN)
 				System.out.println("  music volume " + ((AudioManager) phone.firing.getSystemService(Activity.AUDIO_SERVICE))
 						.getStreamVolume(AudioManager.STREAM_MUSIC));
 			break;
@@ -106,11 +113,7 @@ public class Launcher {
 			frames(0);
 			break;
 		case "wait":
-			long end = System.currentTimeMillis() + (long) (f(w[1]) * 1000);
-			while (System.currentTimeMillis() < end) {
-				Thread.sleep(16);
-				frames(1);
-			}
+			runFor(f(w[1]));
 			break;
 		case "look":
 			System.out.println("screen " + name(Firing.game.getScreen()));
@@ -139,6 +142,23 @@ public class Launcher {
 			System.out.println("unknown command " + w[0]);
 		}
 		return true;
+	}
+
+	/** Runs frames in step with real time for that many seconds. */
+	private void runFor(float seconds) throws InterruptedException {
+		long end = System.currentTimeMillis() + (long) (seconds * 1000);
+		while (System.currentTimeMillis() < end) {
+			Thread.sleep(16);
+			frames(1);
+		}
+	}
+
+	/** Holds the key down while frames run for that many seconds, then lets it go. */
+	private void hold(int code, float seconds) throws InterruptedException {
+		phone.firing.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		runFor(seconds);
+		phone.firing.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		frames(2);
 	}
 
 	/** Runs frames of the main looper, 16 ms each, printing each screen change. */
