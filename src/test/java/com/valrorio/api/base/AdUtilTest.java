@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.valrorio.app.base.convert.Converter;
 import com.valrorio.base.api.R$id;
+import com.valrorio.game.firemain.Phone;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** S5: AdUtil's offers and points with the datouniao provider. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +85,7 @@ public class AdUtilTest {
 		AlertDialog points = AdUtil.pointsDialog;
 		pointsButton(R$id.offer_youmi).performClick();
 		assertFalse(points.isShowing());
-		assertEquals("积分墙", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		assertEquals("积分墙", shadowOf((AlertDialog) Phone.latestOf(act)).getTitle().toString());
 		AdUtil.getPoints(act, told::add);
 		assertEquals("[" + act + ", 0.0]", told.toString());
 	}

@@ -21,6 +21,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.valrorio.api.base.data.UpdateData;
+import com.valrorio.game.firemain.Phone;
 import com.valrorio.server.MakerServer;
 
 import java.io.File;
@@ -32,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 
 /** P1 CheckService, P2 BaseService with UpdateActivity, P3 IUserService. */
@@ -65,8 +65,7 @@ public class ShopTest {
 	}
 
 	private AlertDialog press(Intent notice, int button) {
-		Robolectric.buildActivity(NoticeActivity.class, notice).setup();
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		AlertDialog dialog = (AlertDialog) Phone.latestOf(Robolectric.buildActivity(NoticeActivity.class, notice).setup().get());
 		dialog.getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		return dialog;
@@ -131,7 +130,7 @@ public class ShopTest {
 		Robolectric.buildService(BaseService.class).create();
 		Intent ask = waitForStartedActivity();
 		UpdateActivity activity = Robolectric.buildActivity(UpdateActivity.class, ask).setup().get();
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		AlertDialog dialog = (AlertDialog) Phone.latestOf(activity);
 		assertEquals("Firing[1.1]更新提示", shadowOf(dialog).getTitle().toString());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Intent install = waitForStartedActivity();
@@ -154,7 +153,7 @@ public class ShopTest {
 	@Test
 	public void updateLaterRemembersTheVersionAndCancelStops() throws Exception {
 		UpdateActivity activity = ask("http://127.0.0.1:18080/download/firemain-1.1.apk");
-		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		((AlertDialog) Phone.latestOf(activity)).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, app.getSharedPreferences(BaseService.PREFERENCE_NAME, Context.MODE_PRIVATE).getInt(BaseService.VERSION_CODE, -1));
 		assertTrue(activity.isFinishing());
@@ -164,7 +163,7 @@ public class ShopTest {
 		assertNull(shadowApp.getNextStartedActivity());
 
 		activity = ask("http://127.0.0.1:18080/download/firemain-1.1.apk");
-		ShadowAlertDialog.getLatestDialog().cancel();
+		Phone.latestOf(activity).cancel();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.isFinishing());
 		assertEquals(BaseService.class.getName(), shadowApp.getNextStoppedService().getComponent().getClassName());
@@ -174,7 +173,7 @@ public class ShopTest {
 	public void failedDownloadClosesTheUpdate() throws Exception {
 		MakerServer.start();
 		UpdateActivity activity = ask("http://127.0.0.1:18080/download/missing.apk");
-		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		((AlertDialog) Phone.latestOf(activity)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();

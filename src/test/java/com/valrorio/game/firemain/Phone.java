@@ -3,6 +3,9 @@ package com.valrorio.game.firemain;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
@@ -128,6 +132,28 @@ public class Phone {
 
 	private static ShadowSensorManager sensors() {
 		return Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Activity.SENSOR_SERVICE));
+	}
+
+	/**
+	 * The dialogs shown so far by that activity, the latest last: an earlier test's Firing may still
+	 * show its own late (update, message).
+	 */
+	public static List<Dialog> dialogsOf(Activity owner) {
+		List<Dialog> found = new ArrayList<>();
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			Context c = dialog.getContext();
+			while (c != owner && c instanceof ContextWrapper)
+				c = ((ContextWrapper) c).getBaseContext();
+			if (c == owner)
+				found.add(dialog);
+		}
+		return found;
+	}
+
+	/** The latest dialog shown by that activity. */
+	public static Dialog latestOf(Activity owner) {
+		List<Dialog> dialogs = dialogsOf(owner);
+		return dialogs.get(dialogs.size() - 1);
 	}
 
 	/** Every visible actor of the current stage, depth first. */

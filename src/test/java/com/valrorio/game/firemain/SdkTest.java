@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -43,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /** S1 login; S2 update, S3 messages and S4 ad config with banner, as Firing.onCreate starts them. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,18 +72,12 @@ public class SdkTest {
 		return null;
 	}
 
-	/**
-	 * The dialogs shown so far by that activity whose title or message is text, the latest last; an
-	 * earlier test's Firing may still show its own late.
-	 */
+	/** The dialogs shown so far by that activity whose title or message is text, the latest last. */
 	private static List<AlertDialog> shown(Activity owner, String text) {
 		List<AlertDialog> found = new ArrayList<AlertDialog>();
-		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-			Context c = dialog.getContext();
-			while (c != owner && c instanceof ContextWrapper)
-				c = ((ContextWrapper) c).getBaseContext();
+		for (Dialog dialog : Phone.dialogsOf(owner)) {
 			ShadowAlertDialog shadow = shadowOf((AlertDialog) dialog);
-			if (c == owner && (text.equals(String.valueOf(shadow.getTitle())) || text.equals(String.valueOf(shadow.getMessage()))))
+			if (text.equals(String.valueOf(shadow.getTitle())) || text.equals(String.valueOf(shadow.getMessage())))
 				found.add((AlertDialog) dialog);
 		}
 		return found;

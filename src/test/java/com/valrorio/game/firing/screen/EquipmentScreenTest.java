@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -58,13 +62,11 @@ public class EquipmentScreenTest {
 		// get money: the offer wall only when offers are on
 		ConfigData config = offersOn();
 		AdUtil.setConfigData(null);
-		int dialogs = ShadowAlertDialog.getShownDialogs().size();
 		phone.tap(phone.region("getmoney"));
-		assertEquals(dialogs, ShadowAlertDialog.getShownDialogs().size());
+		assertEquals(0, offerWalls());
 		AdUtil.setConfigData(config);
 		phone.tap(phone.region("getmoney"));
-		assertEquals(dialogs + 1, ShadowAlertDialog.getShownDialogs().size());
-		ShadowAlertDialog.getLatestAlertDialog().dismiss();
+		assertEquals(1, offerWalls());
 
 		phone.tap(phone.region("drug"));
 		phone.tap(phone.region("five"));
@@ -119,6 +121,15 @@ public class EquipmentScreenTest {
 		assertEquals(ControlData.money, DataUtil.readGameNoteValue("GOLD"));
 		assertTrue(phone.texts().contains("金钱: " + ControlData.money));
 		assertEquals(0, AdUtil.mHavePoints, 0);
+	}
+
+	/** The offer walls shown; Firing's start shows its own dialogs (update, message) at any time. */
+	private static int offerWalls() {
+		int n = 0;
+		for (Dialog d : ShadowAlertDialog.getShownDialogs())
+			if (d.isShowing() && "积分墙".equals(String.valueOf(shadowOf((AlertDialog) d).getTitle())))
+				n++;
+		return n;
 	}
 
 	/** Waits until Firing's start has the offers on, from the server stand-in's ad config; returns it. */
