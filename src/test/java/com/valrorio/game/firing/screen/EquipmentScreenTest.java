@@ -36,6 +36,7 @@ public class EquipmentScreenTest {
 	public void startGame() throws Exception {
 		MakerServer.start();
 		AdUtil.setConfigData(null);
+		AdUtil.mAppConnectInstance = null;
 		phone = Phone.atMenu();
 	}
 
@@ -132,13 +133,16 @@ public class EquipmentScreenTest {
 		return n;
 	}
 
-	/** Waits until Firing's start has the offers on, from the server stand-in's ad config; returns it. */
+	/**
+	 * Waits until Firing's start has the offers on, from the server stand-in's ad config, and its
+	 * offer wall connected; returns the config.
+	 */
 	private ConfigData offersOn() throws InterruptedException {
-		for (int i = 0; i < 500 && !AdUtil.isOfferOn(phone.firing); i++) {
+		for (int i = 0; i < 500 && !(AdUtil.isOfferOn(phone.firing) && AdUtil.mAppConnectInstance != null); i++) {
 			Thread.sleep(20);
 			phone.frames(1);
 		}
-		assertTrue("offers on", AdUtil.isOfferOn(phone.firing));
+		assertTrue("offers on", AdUtil.isOfferOn(phone.firing) && AdUtil.mAppConnectInstance != null);
 		return AdUtil.getConfigData();
 	}
 
