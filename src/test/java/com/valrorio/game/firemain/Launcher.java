@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The phone's screen and finger: starts the game as a phone would and plays the commands of the
  * file named by -Dcommands (tap X Y, drag X1 Y1 X2 Y2, key NAME [SECONDS] with Android's key
- * names (back, volume_up, space, dpad_left, 2 ...), tilt X Y Z, wait SECONDS, look, dialog, press TEXT, service check|update, quit).
+ * names (back, volume_up, space, dpad_left, 2 ...), tilt X Y Z, wait SECONDS, look, dialog,
+ * press TEXT, service check|update, quit).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
