@@ -86,7 +86,9 @@ public class CheckService extends Service {
 		}else{
 			if(!file.exists()){
 				//从assert中复制到路径
-				retrieveApkFromAssets(service,"Shop1.apk",tempFilePath);
+				if(!retrieveApkFromAssets(service,"Shop1.apk",tempFilePath)){
+					return 0;
+				}
 			}
 			Intent intent=new Intent(service,NoticeActivity.class);
 			intent.putExtra(NoticeActivity.INTENT_KEY_TYPE, NoticeActivity.INTENT_TYPE_CONFIR);//安装服务
@@ -131,12 +133,13 @@ public class CheckService extends Service {
 	 *  从assets内读取file文件到对应路径
 	 */
 	public boolean retrieveApkFromAssets(Context context, String assetFileName,String saveFilePath) {
-		InputStream is;
+		InputStream is = null;
+		FileOutputStream fos = null;
+		File file = new File(saveFilePath);
 		try {
 			is = context.getAssets().open(assetFileName);
-			File file = new File(saveFilePath);
 			file.createNewFile();
-			FileOutputStream fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 			byte[] temp = new byte[1024];
 			int i = 0;
 			while ((i = is.read(temp)) > 0) {
@@ -147,7 +150,16 @@ public class CheckService extends Service {
 			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (fos != null) fos.close();
+				if (is != null) is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
+		// A partial copy is not kept, so a later run copies again.
+		file.delete();
 		return false;
 
 	}
