@@ -10,4 +10,7 @@ public class SpriteBatch {
 
 	public void end() {
 	}
+
+	public void dispose() {
+	}
 }

@@ -107,9 +107,8 @@ public class AboutScreen extends HtcScreen
 		
 		LogUtil.e("bale y="+aboutLabel.y);
 		
-		// Restarts once scrollY reaches the label height minus 240. A label shorter than 240
-		// resets every frame.
-		if(aboutLabel.y >= -240){	
+		// Restarts once the label's bottom has risen past the top of the 320-unit stage.
+		if(aboutLabel.y >= 320){	
 			scrollY = 0;
 		}
 				
@@ -124,6 +123,6 @@ public class AboutScreen extends HtcScreen
 	@Override
 	public void dispose()
 	{
-	
+		stage.dispose();
 	}
 }

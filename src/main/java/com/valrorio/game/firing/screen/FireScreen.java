@@ -273,7 +273,7 @@ public class FireScreen extends HtcScreen
 		{
 			DeltaTime = 0;
 			control.pause();
-		} else
+		} else if (isRun)
 		{
 			control.resume();
 		}
@@ -374,6 +374,7 @@ public class FireScreen extends HtcScreen
 		LogUtil.i("FireScreen dispose");
 		stage.clear();
 		stage.dispose();
+		batch.dispose();
 		LogUtil.i("FireScreen dispose");
 	}
 
@@ -618,7 +619,12 @@ public class FireScreen extends HtcScreen
 		// the isRun2 pause.
 		Gdx.input.setInputProcessor(stage);
 		Firing.screenIndex = 0;
-		Firing.oldScreen = Firing.htcScreen;
+		// On the first show the constructor has already registered this screen and kept the one
+		// before it.
+		if (Firing.htcScreen != this)
+		{
+			Firing.oldScreen = Firing.htcScreen;
+		}
 		Firing.htcScreen = this;
 		if (Firing.music != null)
 		{

@@ -179,6 +179,12 @@ public class HelpScreen extends HtcScreen
 					helpLeftButton.y = 160f - helpLeftButton.height / 2;
 					helpLeftButton.setClickListener(helpClickListener);
 					stage.addActor(helpLeftButton);
+
+					// The right arrow, removed on the last page, comes back above the page.
+					helpRightButton.x = 480 - helpRightButton.width - 10f;
+					helpRightButton.y = 160f - helpRightButton.height / 2;
+					helpRightButton.remove();
+					stage.addActor(helpRightButton);
 				}
 			} else if (actor == helpRightButton)
 			{
@@ -211,6 +217,12 @@ public class HelpScreen extends HtcScreen
 					helpRightButton.y = 160f - helpRightButton.height / 2;
 					helpRightButton.setClickListener(helpClickListener);
 					stage.addActor(helpRightButton);
+
+					// The left arrow, parked off-stage on the first page, comes back above the page.
+					helpLeftButton.x = 10;
+					helpLeftButton.y = 160f - helpLeftButton.height / 2;
+					helpLeftButton.remove();
+					stage.addActor(helpLeftButton);
 					// On the last page the right arrow is removed and the back button is placed
 					// bottom right, at x = 480 - 100 - 35 = 345.
 					if (pageIndex == (pageCount - 1))

@@ -71,7 +71,7 @@ public class LoadScreen extends HtcScreen
 	 */
 	public LoadScreen(GameNote gameNote)
 	{
-		// Saves the given note and keeps the default rank 1 for the UI.
+		// Saves the given note; the UI shows its rank.
 		Firing.oldScreen = Firing.htcScreen;
 		Firing.htcScreen = this;
 		Firing.screenIndex = 0;
@@ -91,6 +91,8 @@ public class LoadScreen extends HtcScreen
 		stage.addActor(loadImage);
 
 		this.gameNote = gameNote;
+		// 当前军衔等级
+		militaryRank = gameNote.getMilitaryRank();
 		
 		DataUtil.writeGameNoteData(gameNote);
 	}

@@ -4,8 +4,8 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
- * Shows the start-game pressed overlay while touched. It is added on touch down and on every drag
- * event, and removed on touch up.
+ * Shows the start-game pressed overlay while touched. It is added on touch down, and on a drag
+ * event when it is not shown yet, and removed on touch up.
  */
 final class MenuPressImage extends Image {
 
@@ -25,7 +25,8 @@ final class MenuPressImage extends Image {
 
 	@Override
 	public final void touchDragged(float x, float y, int pointer) {
-		screen.stage.addActor(screen.startGamePressedImage);
+		if (screen.startGamePressedImage.parent == null)
+			screen.stage.addActor(screen.startGamePressedImage);
 		super.touchDragged(x, y, pointer);
 	}
 

@@ -344,11 +344,16 @@ public class MenuScreen extends HtcScreen {
         // Re-runs the constructor's screen bookkeeping each time the menu is shown again.
         Gdx.input.setInputProcessor(stage);
         Firing.screenIndex = 1;
-        Firing.oldScreen = Firing.htcScreen;
+        // On the first show the constructor has already registered this screen and kept the one
+        // before it.
+        if (Firing.htcScreen != this) {
+            Firing.oldScreen = Firing.htcScreen;
+        }
         Firing.htcScreen = this;
         // Continue is touchable only when saved data exists. Otherwise it shows the grey region
         // and ignores touches.
         if (DataUtil.getDataStatus()) {
+            continueImage.setRegion(Data.LoadTextureRegion("data/screen/menu", "continuegame"));
             continueImage.touchable = true;
         } else {
             continueImage.setRegion(Data.LoadTextureRegion("data/screen/menu", "continuegrey"));

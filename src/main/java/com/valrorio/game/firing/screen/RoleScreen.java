@@ -74,11 +74,11 @@ public class RoleScreen extends HtcScreen {
         Vector2 manWidth=new Vector2(man.width,man.height);
         ScreenUtil.getLocation(manWidth);
         man.width =manPressedImage.width= manWidth.x;
-        man.height = manPressedImage.height =manWidth.x;
+        man.height = manPressedImage.height =manWidth.y;
         Vector2 womenWidth=new Vector2(women.width,women.height);
         ScreenUtil.getLocation(womenWidth);
         women.width = womenPressedImage.width = womenWidth.x;
-        women.height = womenPressedImage.height = womenWidth.x;
+        women.height = womenPressedImage.height = womenWidth.y;
         //添加到列表中
         stage.addActor(man);
         stage.addActor(women);

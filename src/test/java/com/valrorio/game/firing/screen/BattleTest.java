@@ -39,6 +39,7 @@ public class BattleTest {
 	@Test
 	public void wavesFromTheConfigWalkChangeAndHurtThePlayer() {
 		battle(3, 1);
+		assertTrue(Firing.oldScreen instanceof LoadScreen); // kept on the battle's first show
 		assertEquals(1, ControlData.hurdle);
 		assertEquals(2, ControlData.waves); // data/scenes/scene1/1.txt: two rounds
 		assertEquals(12, ControlData.waveMaxNum); // old 5 + young 7
@@ -192,6 +193,7 @@ public class BattleTest {
 		float y = enemy.y;
 		phone.frames(30);
 		assertFalse(FireScreen.isRun);
+		assertFalse(ControlData.isGoing); // the control stays paused
 		assertEquals(y, enemy.y, 0);
 		List<Actor> dialog = ((Group) fire.stage.findActor("setting")).getActors();
 		Image music = (Image) dialog.get(2), hor = (Image) dialog.get(3), ver = (Image) dialog.get(4);
@@ -220,11 +222,17 @@ public class BattleTest {
 		assertNull(fire.stage.findActor("setting"));
 		assertTrue(FireScreen.isRun);
 		assertSame(fire, phone.screen());
+
+		Firing.music = null; // no player: the switch is still saved
+		phone.tap(fire.settingButton);
+		phone.tap(((Group) fire.stage.findActor("setting")).getActors().get(2));
+		assertTrue(DataUtil.readSettingValue("MUSIC_SWITCH"));
 	}
 
 	@Test
 	public void hurdleEndShowsStatisticsSavesRaisesTheRankAndWeaponOpensTheShop() {
 		battle(1, 0); // a save from before the first rank
+		assertEquals("0", fire.rankImage.getRegion().name);
 		Figure enemy = aimedEnemy();
 		int reward = enemy.getTypeName().equals("old") ? 10 : 15;
 		float[] shot = phone.pixel(fire.shotButton);

@@ -16,6 +16,7 @@ import android.view.KeyEvent;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.valrorio.game.firemain.Firing;
 import com.valrorio.game.firemain.Phone;
@@ -66,6 +67,11 @@ public class MenuFlowTest {
 		menu(null);
 		tap("startgame");
 		assertTrue(p.screen() instanceof RoleScreen);
+		for (String role : new String[] { "man", "women" }) { // both scaled like the layout: x by 0.6, y by 2/3
+			Image button = (Image) p.region(role);
+			assertEquals(button.getRegion().getRegionWidth() * 0.6f, button.width, 0.01f);
+			assertEquals(button.getRegion().getRegionHeight() * 0.6666667f, button.height, 0.01f);
+		}
 	}
 
 	/** G3 with a save: start asks first; cancel closes the dialog, sure clears the save and goes on. */
@@ -174,11 +180,11 @@ public class MenuFlowTest {
 		String text = label.getText().toString();
 		assertTrue(text, text.startsWith("Firing 1.0\n") && text.contains("操作说明"));
 		float start = label.y, top = start;
-		for (int i = 0; i < 600 && label.y >= top; i++) {
+		for (int i = 0; i < 3000 && label.y >= top; i++) {
 			top = label.y;
 			p.frames(1);
 		}
-		assertTrue(top > start + 50);
+		assertTrue(top >= 319); // the whole text has passed the top of the 320-unit stage
 		assertTrue(label.y < top - 50);
 	}
 

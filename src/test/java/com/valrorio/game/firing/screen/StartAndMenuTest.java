@@ -34,6 +34,7 @@ public class StartAndMenuTest {
 		}
 		assertEquals(full, last, 0.01f);
 		assertTrue(phone.screen() instanceof MenuScreen);
+		assertTrue(Firing.oldScreen instanceof StartScreen); // kept on the menu's first show
 		assertNotNull(Firing.music);
 	}
 

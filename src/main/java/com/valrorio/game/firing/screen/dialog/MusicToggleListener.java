@@ -30,7 +30,9 @@ final class MusicToggleListener implements ClickListener {
             dialogUtil.musicButton.setRegion(Data.LoadTextureRegion("data/screen/load", "optionborder"));
         }
         // Runs after the flip, so the new state is both applied and saved.
-        Firing.music.setPlayStatus(dialogUtil.musicOn);
+        if(Firing.music != null) {
+            Firing.music.setPlayStatus(dialogUtil.musicOn);
+        }
         DataUtil.writeSettingValue("MUSIC_SWITCH", dialogUtil.musicOn);
     }
 }
