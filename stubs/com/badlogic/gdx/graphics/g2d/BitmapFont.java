@@ -66,6 +66,10 @@ public class BitmapFont {
 		return widest;
 	}
 
+	/** Nothing was uploaded, so nothing is freed. */
+	public void dispose() {
+	}
+
 	/** Nothing is rendered. */
 	public void draw(SpriteBatch batch, CharSequence text, float x, float y) {
 		SpriteBatch.drawnTexts.add("\"" + text + "\" at " + (int) x + "," + (int) y);

@@ -170,8 +170,11 @@ public class ConfigUtil {
 					}
 				}
 			}
-			// Each load starts at difficulty 1 out of 10. This only runs because clear resets
-			// difficulty to 0.
+			// Each load starts at difficulty 1 out of 10. A load that has the equipment computes its
+			// data anew, even when an earlier failed load left difficulty at 1.
+			if (equipmentList != null) {
+				difficulty = 0;
+			}
 			setDifficulty(1, 10);
 		}
 	}
@@ -206,7 +209,6 @@ public class ConfigUtil {
 	 * the same level and a new levelMax keeps the old counts.
 	 */
 	public static void setDifficulty(int level, int levelMax) {
-		difficultyMax = levelMax;
 		if (difficulty != level) {
 			// The config is loaded first, so its own pass at level 1 does not come after this one.
 			if (hurdleConfigMap == null) {
@@ -217,6 +219,8 @@ public class ConfigUtil {
 			equipmentList = AnalysisConfig.getEquipemntAll();
 			if (equipmentList == null) {
 				initData();
+				// The nested load's own pass at level 1 replaced this call's level.
+				difficulty = level;
 			}
 			if (equipmentList != null) {
 				for (int i = 0; i < equipmentList.size(); i++) {
@@ -233,6 +237,7 @@ public class ConfigUtil {
 				}
 			}
 		}
+		difficultyMax = levelMax;
 	}
 
 }

@@ -85,7 +85,8 @@ public class Data
       LogUtil.i("LoadAtlasRegion() " + arg0 + " 中没有叫 " + result + " 的图片");	
       
       //替换没有找到的图片为普通图片
-      localAtlasRegion = LoadTextureAtlas(arg0).findRegion(arg1);
+      TextureAtlas tmpAtlas = LoadTextureAtlas(arg0);
+      localAtlasRegion = tmpAtlas == null ? null : tmpAtlas.findRegion(arg1);
       if (localAtlasRegion != null)
       {
           localAtlasRegion.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
@@ -584,7 +585,7 @@ public class Data
   
   /**
    * Removes every entry whose key starts with the prefix. Only the entry whose key equals the
-   * prefix exactly is disposed, and it is cast to TextureAtlas.
+   * prefix exactly is disposed: the atlas of a pack, or the texture or font of a file path.
    */
   private static void removeEntriesWithPrefix(String prefix, Map cache)
   {
@@ -599,9 +600,7 @@ public class Data
 	        {
 	        	if(entryKey.equals(prefix))
 	        	{
-	        		TextureAtlas tmpAtlas=(TextureAtlas) cache.get(entryKey);
-	        		tmpAtlas.dispose();
-	        		tmpAtlas=null;
+	        		dispose(cache.get(entryKey));
 	        	}
 	            // Removing through the iterator avoids ConcurrentModificationException while
 	            // walking the map.
@@ -632,11 +631,29 @@ public class Data
   
 
   
+  /** Disposes an atlas, texture or font; other entries own nothing. */
+  private static void dispose(Object entry)
+  {
+	  if (entry instanceof TextureAtlas)
+		  ((TextureAtlas) entry).dispose();
+	  else if (entry instanceof Texture)
+		  ((Texture) entry).dispose();
+	  else if (entry instanceof BitmapFont)
+		  ((BitmapFont) entry).dispose();
+  }
+
   /**
-   * Only drops the cache references. The AssetManager's clear also unloads everything it holds.
+   * Disposes the cached atlases, textures and fonts, then drops the cache references. The
+   * AssetManager's clear also unloads everything it holds.
    */
   public static void clean()
   {
+	  for (Iterator iterator = atlasCache.values().iterator(); iterator.hasNext();)
+		  dispose(iterator.next());
+	  for (Iterator iterator = textureCache.values().iterator(); iterator.hasNext();)
+		  dispose(iterator.next());
+	  for (Iterator iterator = fontCache.values().iterator(); iterator.hasNext();)
+		  dispose(iterator.next());
 	  atlasCache.clear();
 	  regionCache.clear();
 	  textureRegionCache.clear();

@@ -299,6 +299,9 @@ public class TestAddJson {
 			}
 		}
 		LogUtil.i("222222222222222222222222222222222222222\n");
+		if (list3 == null || list3.isEmpty()) {
+			return;
+		}
 
 		HurdleConfig hurdle = AnalysisConfig.getHurdleConfigList(((Scene) list3
 				.get(0)).getName());
@@ -308,6 +311,9 @@ public class TestAddJson {
 							.name);
 		}
 		LogUtil.i("44444444444444444444444444444444444444\n");
+		if (hurdle == null) {
+			return;
+		}
 		LogUtil.i(((HurdleOne) hurdle.getHurdleList().get(0))
 				.name
 				+ "=and="

@@ -18,7 +18,7 @@ final class ActorYComparator implements Comparator<Actor>{
 	
 	@Override
 	public final int compare(Actor o1, Actor o2) {
-		// Sorts by descending y, so actors with a larger y come earlier.
-		return o1.y >= o2.y ? -1 : 1;
+		// Sorts by descending y, so actors with a larger y come earlier; equal y compares equal.
+		return Float.compare(o2.y, o1.y);
 	}
 }

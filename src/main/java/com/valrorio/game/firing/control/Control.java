@@ -349,7 +349,7 @@ public class Control {
 		ControlData.maxlives -= equipment.lives;
 		ControlData.nowlives -= equipment.lives;
 		ControlData.attackValues -= equipment.attackValues;
-		ControlData.defense += 0;
+		ControlData.defense -= equipment.defense;
 	}
 
 	public void resume() {
@@ -496,8 +496,8 @@ public class Control {
 			if (ControlData.figureIntervalTiming.record()) {
 				figure = Data.loadFigure((String) ControlData.figuresString
 						.get(ControlData.alreadyPlayed));
-				addFigure(figure);
 				ControlData.alreadyPlayed++;
+				addFigure(figure);
 			}
 		}
 		actors = ControlData.group.getActors();

@@ -105,11 +105,10 @@ public class Figure extends Image {
 	
 	public void addEquipments(ArrayList<Equipment> equipments) {
 		for (Equipment equipment : equipments) {
-			// The first equipment becomes the base and the loop stops. Merging happens only on
-			// later calls, once an equipment is set.
+			// The first equipment becomes the base; each later one is merged into it.
 			if (this.equipment == null) {
 				setEquipment(equipment);
-				break;
+				continue;
 			}
 			
 			this.equipment.accuracy = Math.max(equipment.accuracy, this.equipment.accuracy);

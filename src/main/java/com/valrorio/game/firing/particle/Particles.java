@@ -14,8 +14,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Owns a Group on the stage for particle animations. The cannon and summon sequences run on
- * java.util.Timer threads, not the render thread.
+ * Owns a Group on the stage for particle animations. The cannon and summon sequences are timed
+ * by java.util.Timer threads and run on the render thread.
  */
 public class Particles
 {
@@ -134,11 +134,11 @@ public class Particles
 				group.addActor(cannonActor);
 			}
 			
-			// The impact and control.fireShells run 100 ms later on a timer thread, after the
+			// The impact and control.fireShells run at the first frame 100 ms later, after the
 			// launch animation has started.
 			Timer timer = new Timer();
-			TimerTask tt = new ShellImpactTask(this, y, x);
-			timer.schedule(tt, 100);
+			TimerTask tt = new ShellImpactTask(this, timer, y, x);
+			timer.schedule(new RenderThreadTask(tt), 100);
 		}
 	}
 
@@ -157,7 +157,7 @@ public class Particles
 			regions = Data.LoadParticleRegions("", 10);
 			Timer timer1 = new Timer();// 定时任务
 			TimerTask tt1 = new SummonTimerTask(this, timer1);
-			timer1.schedule(tt1, 1000, 100);// 1秒过去之后，每100毫秒执行一次
+			timer1.schedule(new RenderThreadTask(tt1), 1000, 100);// 1秒过去之后，每100毫秒执行一次
 			Firing.music.call(); // 召唤的音效
 		}
 	}

@@ -4,22 +4,25 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.valrorio.game.firing.config.Data;
 import com.valrorio.game.firing.figure.ParticleActor;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 /** 大炮发射 */
 final class ShellImpactTask extends TimerTask
 {
 	final Particles particles;
+	private final Timer timer;
 	private final float shellY;
 	private final float shellX;
 
 	/**
-	 * Note the argument order: y comes before x.
+	 * Note the argument order: y comes before x. The timer is the one that runs this task once.
 	 */
-	ShellImpactTask(Particles particles, float shellY, float shellX)
+	ShellImpactTask(Particles particles, Timer timer, float shellY, float shellX)
 	{
 		super();
 		this.particles = particles;
+		this.timer = timer;
 		this.shellY = shellY;
 		this.shellX = shellX;
 	}
@@ -51,5 +54,7 @@ final class ShellImpactTask extends TimerTask
 		}
 		// Runs even when no impact animation loaded.
 		particles.control.fireShells(shellX, shellY);
+		// The timer's one task has run; cancelling ends its thread.
+		timer.cancel();
 	}
 }

@@ -7,7 +7,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Runs every 100 ms on its Timer thread and cancels that timer after the last wave.
+ * Runs every 100 ms, timed by its Timer on the render thread, and cancels that timer after the
+ * last wave.
  */
 final class SummonTimerTask extends TimerTask
 {

@@ -105,5 +105,7 @@ public class Dao {
 		// The id column is the primary key, so saving an id already stored leaves that row
 		// unchanged.
 		database.insert("message", null, cv);
+
+		closeDatabase();
 	}
 }

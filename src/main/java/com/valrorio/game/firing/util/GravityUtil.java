@@ -231,7 +231,7 @@ public class GravityUtil {
 			float deltaMax = maxDifference * FireScreen.DeltaTime;
 			float deltaMin = minDifference * FireScreen.DeltaTime;
 
-			// y is limited only when x also exceeds its step; otherwise both take the target
+			// Each axis beyond its step moves by the step; an axis within it takes the target
 			// directly.
 			if (fabsDifferenceX > deltaMax) {
 				if (differenceX > 0) {
@@ -239,13 +239,13 @@ public class GravityUtil {
 				} else {
 					viewRect.x = lastPosition.x - deltaMax;
 				}
+			}
 
-				if (fabsDifferenceY > deltaMin) {
-					if (differenceY > 0) {
-						viewRect.y = lastPosition.y + deltaMin;
-					} else {
-						viewRect.y = lastPosition.y - deltaMin;
-					}
+			if (fabsDifferenceY > deltaMin) {
+				if (differenceY > 0) {
+					viewRect.y = lastPosition.y + deltaMin;
+				} else {
+					viewRect.y = lastPosition.y - deltaMin;
 				}
 			}
 

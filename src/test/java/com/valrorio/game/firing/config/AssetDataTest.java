@@ -3,6 +3,7 @@ package com.valrorio.game.firing.config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.valrorio.game.firing.structure.EquipmentData;
 import com.valrorio.game.firing.structure.HurdleConfig.HurdleOne;
@@ -147,6 +149,31 @@ public class AssetDataTest {
 		assertEquals(1, first.size());
 		assertEquals("a", first.get(0).name);
 		assertEquals(0, ((Round) rounds.get(1)).getRoundList().size());
+	}
+
+	/** A failed equipment load is retried, and the load that succeeds computes the equipment data. */
+	@Test
+	public void configRecoversFromAFailedEquipmentLoad() throws IOException {
+		write("data/scenes/scens.txt", "{\"SCENES\":[]}");
+		write("data/equipment/equipment.txt", "{\"EQUIPMENTS\":1}");
+		ConfigUtil.clear();
+		try {
+			assertNull(ConfigUtil.getEqupmentData("a"));
+			write("data/equipment/equipment.txt", "{\"EQUIPMENTS\":[" + equipment("a", "\"Z\":true") + "]}");
+			assertEquals(1, ConfigUtil.getEqupmentData("a").lives);
+		} finally {
+			ConfigUtil.clear();
+		}
+	}
+
+	/** A missing pack gives no region; removing a texture by its file path drops it from the cache. */
+	@Test
+	public void missingPacksAndRemovedTextures() {
+		assertNull(Data.LoadAtlasRegion("data/screen/none", "help"));
+		Texture texture = Data.LoadTexture("data/screen/about.png");
+		assertSame(texture, Data.LoadTexture("data/screen/about.png"));
+		Data.removePack("data/screen/about.png");
+		assertNotSame(texture, Data.LoadTexture("data/screen/about.png"));
 	}
 
 	private static String equipment(String name, String more) {

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.valrorio.game.firemain.Phone;
 import com.valrorio.game.firing.config.ConfigUtil;
 import com.valrorio.game.firing.config.Data;
+import com.valrorio.game.firing.equipment.Equipment;
 import com.valrorio.game.firing.figure.Figure;
 import com.valrorio.game.firing.screen.DataChangedListener;
 import com.valrorio.game.firing.screen.FireScreen;
@@ -101,6 +103,27 @@ public class ControlRulesTest {
 		hits.defenerAttacked(551);
 		assertEquals(0, ControlData.nowlives);
 		assertTrue(events.contains("defenderHited[548, true]"));
+	}
+
+	/** Figures are drawn by descending y; equal y compares equal either way, so sorting keeps its contract. */
+	@Test
+	public void actorsSortByDescendingY() {
+		ActorYComparator byY = new ActorYComparator(control);
+		Figure low = figure("old", 0, 100), high = figure("old", 0, 200), same = figure("young", 50, 100);
+		assertTrue(byY.compare(high, low) < 0);
+		assertTrue(byY.compare(low, high) > 0);
+		assertEquals(0, byY.compare(low, same));
+		assertEquals(0, byY.compare(same, low));
+	}
+
+	/** A figure built with two equipments has both: lives added, the better range. */
+	@Test
+	public void aFigureTakesEveryEquipmentOfItsList() {
+		ArrayList<Equipment> both = new ArrayList<>(Arrays.asList(new Equipment("old", 15, 80, 2, 5000, 10, 1000),
+				new Equipment("young", 20, 90, 3, 5000, 30, 1000)));
+		Figure f = new Figure(both, new Vector2(), new Vector2(), new Vector2(), "old", 10, null);
+		assertEquals(35, f.getNowLives());
+		assertEquals(30, both.get(0).range);
 	}
 
 	@Test

@@ -23,7 +23,9 @@ import com.valrorio.game.firing.structure.GameNote;
 import com.valrorio.game.firing.util.DataUtil;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -139,8 +141,10 @@ public class BattleTest {
 		Figure far = all.get(all.get(0) == near ? 1 : 0);
 		far.x = fire.camera.position.x + 100;
 		phone.tap(fire.cannonButton);
-		awaitTimer(() -> ControlData.shellsNum == 5);
-		phone.frames(1);
+		Thread.sleep(300); // the scene changes only in frames
+		assertEquals(6, ControlData.shellsNum);
+		assertTrue(near.getNowLives() > 0);
+		awaitFrames(() -> ControlData.shellsNum == 5);
 		assertTrue(near.getNowLives() <= 0);
 		assertNull(near.parent);
 		assertTrue(far.getNowLives() > 0);
@@ -148,6 +152,7 @@ public class BattleTest {
 		assertTrue(ControlData.money > 0);
 		phone.tap(fire.cannonButton); // within the shell timer: nothing
 		Thread.sleep(300);
+		phone.frames(1);
 		assertEquals(5, ControlData.shellsNum);
 	}
 
@@ -156,15 +161,19 @@ public class BattleTest {
 		battle(1, 1);
 		List<Figure> enemies = until(() -> figures().size() >= 3, 300);
 		phone.tap(phone.region("backup"));
-		awaitTimer(() -> ControlData.summonNum == 2);
-		phone.frames(1);
+		Thread.sleep(1300); // the scene changes only in frames
+		assertNull(phone.region("summon"));
+		assertEquals(3, ControlData.summonNum);
+		Set<Actor> bombers = new HashSet<>();
+		awaitFrames(() -> {
+			for (Actor a : phone.actors())
+				if ("summon".equals(Phone.regionName(a)))
+					bombers.add(a);
+			return ControlData.summonNum == 2;
+		});
 		for (Figure f : enemies)
 			assertNull(f.parent);
-		int bombers = 0;
-		for (Actor a : phone.actors())
-			if (a instanceof Image && ((Image) a).getRegion() != null && "summon".equals(((Image) a).getRegion().name))
-				bombers++;
-		assertEquals(6 * 9, bombers);
+		assertEquals(6 * 9, bombers.size());
 		assertEquals("2", fire.callText);
 		assertTrue(ControlData.figureCounts.getOneNum("money") >= 3 * 10);
 	}
@@ -358,10 +367,12 @@ public class BattleTest {
 		return figures();
 	}
 
-	/** Waits in real time, running no frames, for a java.util.Timer task of the game. */
-	private static void awaitTimer(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 150 && !done.getAsBoolean(); i++)
-			Thread.sleep(20);
+	/** Runs frames in step with real time, for a java.util.Timer of the game, until the condition holds. */
+	private void awaitFrames(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+			Thread.sleep(16);
+			phone.frames(1);
+		}
 		assertTrue(done.getAsBoolean());
 	}
 }
