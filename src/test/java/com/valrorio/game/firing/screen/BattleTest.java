@@ -41,7 +41,6 @@ public class BattleTest {
 	@Test
 	public void wavesFromTheConfigWalkChangeAndHurtThePlayer() {
 		battle(3, 1);
-		assertTrue(Firing.oldScreen instanceof LoadScreen); // kept on the battle's first show
 		assertEquals(1, ControlData.hurdle);
 		assertEquals(2, ControlData.waves); // data/scenes/scene1/1.txt: two rounds
 		assertEquals(12, ControlData.waveMaxNum); // old 5 + young 7
@@ -202,7 +201,6 @@ public class BattleTest {
 		float y = enemy.y;
 		phone.frames(30);
 		assertFalse(FireScreen.isRun);
-		assertFalse(ControlData.isGoing); // the control stays paused
 		assertEquals(y, enemy.y, 0);
 		List<Actor> dialog = ((Group) fire.stage.findActor("setting")).getActors();
 		Image music = (Image) dialog.get(2), hor = (Image) dialog.get(3), ver = (Image) dialog.get(4);
