@@ -264,18 +264,18 @@ public class AdUtil
 	 * 初始化广告条
 	 * 
 	 * @param act
-	 * @param p
+	 * @param container
 	 *            传入广告条显示容器
 	 * @param publisherId
 	 */
-	static public void initAdBanner(Activity act, LinearLayout p, String publisherId)
+	static public void initAdBanner(Activity act, LinearLayout container, String publisherId)
 	{
 		// With no config yet the banner is still added; only a config whose banner switch is not
 		// on hides it.
 		if(config != null && config.getBannerSwitch() != ConfigData.CONFIG_SWITCH_ON)
 			return;
 		
-		if(p != null)
+		if(container != null)
 		{
 			AdViewTargeting.setUpdateMode(AdViewTargeting.UpdateMode.EVERYTIME);
 			AdViewLayout adLayout = new AdViewLayout(act, publisherId);
@@ -285,7 +285,7 @@ public class AdUtil
 			layParam.bottomMargin = 0;
 			layParam.gravity = Gravity.BOTTOM;
 			
-			p.addView(adLayout, layParam);
+			container.addView(adLayout, layParam);
 		}
 	}
 	
