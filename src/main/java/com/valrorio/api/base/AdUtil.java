@@ -307,7 +307,7 @@ public class AdUtil
 			// 如果没有获取到配置则使用默认值。
 			config = new ConfigData();
 			config.setBannerSwitch(ConfigData.CONFIG_SWITCH_ON);
-			config.setAdReportSwitch(1);
+			config.setAdReportSwitch(ConfigData.CONFIG_SWITCH_ON);
 			config.setExtension5(2);
 		}
 			
