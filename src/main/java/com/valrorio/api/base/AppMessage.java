@@ -69,8 +69,8 @@ public class AppMessage implements Listener
 	/**
 	 * enabled is static, so this setting applies to every instance at once.
 	 */
-	public static void setCustom(boolean b)
+	public static void setCustom(boolean enable)
 	{
-		enabled = b;
+		enabled = enable;
 	}
 }
