@@ -39,10 +39,10 @@ final class MessageLoadTask extends AsyncTask<Void, Void, Void>
 		String result = PostTool.getPostString(message.context, "clientMessage/list", params, true);
 		try
 		{
-			JSONObject o = new JSONObject(result == null ? "" : result);
-			for (MessageData data : Converter.getMessageList(o.optJSONArray("messages")))
+			JSONObject answer = new JSONObject(result == null ? "" : result);
+			for (MessageData data : Converter.getMessageList(answer.optJSONArray("messages")))
 				listener.getMessage(data);
-			listener.getOutDateMsgIds(o.optString("outdate_ids"));
+			listener.getOutDateMsgIds(answer.optString("outdate_ids"));
 		}
 		catch (JSONException e)
 		{

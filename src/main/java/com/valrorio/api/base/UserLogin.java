@@ -38,8 +38,8 @@ public class UserLogin implements Runnable
 		String result = PostTool.getPostString(context, "clientUser/login", params, true);
 		try
 		{
-			JSONObject o = new JSONObject(result == null ? "" : result);
-			listener.onLoginResult(o.optInt("result"), o.optString("msg"));
+			JSONObject answer = new JSONObject(result == null ? "" : result);
+			listener.onLoginResult(answer.optInt("result"), answer.optString("msg"));
 		}
 		catch (JSONException e)
 		{

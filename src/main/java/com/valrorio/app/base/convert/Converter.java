@@ -44,9 +44,9 @@ public class Converter {
 	/** Null when the text is no JSON object or holds no flag. */
 	public static UpdateData getUpdateDataJSON(String json) {
 		try {
-			JSONObject o = new JSONObject(json);
-			return new UpdateData(o.getInt("flag"), o.optString("app_name"), o.optString("version_name"),
-					o.optInt("version_code"), o.optInt("size"), o.optString("desc"), o.optString("url"));
+			JSONObject answer = new JSONObject(json);
+			return new UpdateData(answer.getInt("flag"), answer.optString("app_name"), answer.optString("version_name"),
+					answer.optInt("version_code"), answer.optInt("size"), answer.optString("desc"), answer.optString("url"));
 		} catch (JSONException e) {
 			return null;
 		}
@@ -56,10 +56,10 @@ public class Converter {
 	public static List<MessageData> getMessageList(JSONArray array) {
 		List<MessageData> list = new ArrayList<MessageData>();
 		for (int i = 0; array != null && i < array.length(); i++) {
-			JSONObject o = array.optJSONObject(i);
-			if (o != null && o.has("id"))
-				list.add(new MessageData(o.optInt("id"), o.optInt("app_id"), o.optString("title"), o.optString("content"),
-						o.optString("efect_date"), o.optString("out_date"), o.optInt("priority")));
+			JSONObject item = array.optJSONObject(i);
+			if (item != null && item.has("id"))
+				list.add(new MessageData(item.optInt("id"), item.optInt("app_id"), item.optString("title"), item.optString("content"),
+						item.optString("efect_date"), item.optString("out_date"), item.optInt("priority")));
 		}
 		return list;
 	}
