@@ -26,11 +26,11 @@ public class PostTool {
 		try {
 			String charset = "UTF-8";
 			StringBuilder form = new StringBuilder();
-			for (NameValuePair p : params) {
+			for (NameValuePair param : params) {
 				if (form.length() > 0)
 					form.append('&');
-				form.append(URLEncoder.encode(p.getName(), charset)).append('=')
-						.append(URLEncoder.encode(p.getValue() == null ? "" : p.getValue(), charset));
+				form.append(URLEncoder.encode(param.getName(), charset)).append('=')
+						.append(URLEncoder.encode(param.getValue() == null ? "" : param.getValue(), charset));
 			}
 			HttpURLConnection conn = (HttpURLConnection) new URL(SystemComm.getMetaValue(context, "SERVER_URL") + path).openConnection();
 			conn.setConnectTimeout(10000);
