@@ -64,9 +64,9 @@ public class DownloadFile implements Runnable
 						break;
 					out.write(buf, 0, n);
 					done += n;
-					int p = size > 0 ? (int) (done * 100L / size) : 0;
-					if (p != percent)
-						listener.onDownloadProgress(done, size, (percent = p) + "%");
+					int current = size > 0 ? (int) (done * 100L / size) : 0;
+					if (current != percent)
+						listener.onDownloadProgress(done, size, (percent = current) + "%");
 				}
 			}
 			if (quit)
