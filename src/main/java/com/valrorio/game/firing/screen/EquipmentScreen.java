@@ -16,7 +16,6 @@ import com.valrorio.game.firemain.Firing;
 import com.valrorio.game.firing.config.Data;
 import com.valrorio.game.firing.control.ControlData;
 import com.valrorio.game.firing.util.DataUtil;
-import com.valrorio.game.firing.util.DataUtil$GameNoteKey;
 import com.valrorio.game.firing.util.FiringContent;
 
 /**
@@ -138,7 +137,7 @@ public class EquipmentScreen extends HtcScreen {
 			return;
 		}
 		DataUtil.writeGameNoteValue(PropsState.dataUtilKey, PropsState.num, amount, ControlData.BUY);
-		DataUtil.writeGameNoteValue(DataUtil$GameNoteKey.gold, ControlData.money, cost, ControlData.USE);
+		DataUtil.writeGameNoteValue(DataUtil.GameNoteKey.gold, ControlData.money, cost, ControlData.USE);
 		ControlData.money -= cost;
 		PropsState.saveData(amount);
 		ControlData.isDataChange = true;
@@ -156,7 +155,7 @@ public class EquipmentScreen extends HtcScreen {
 			ControlData.saveCredit(ControlData.credit);
 			ControlData.money += ControlData.credit * ControlData.CREDIT_TO_MONEY;
 			ControlData.credit = 0;
-			DataUtil.writeGameNoteValue(DataUtil$GameNoteKey.gold, ControlData.money, 0, ControlData.CREDIT);
+			DataUtil.writeGameNoteValue(DataUtil.GameNoteKey.gold, ControlData.money, 0, ControlData.CREDIT);
 			ControlData.isDataChange = true;
 		}
 		label.setText("金钱: " + ControlData.money);

@@ -12,6 +12,58 @@ import com.valrorio.game.firing.structure.GameNote;
  * Reads and writes the game note and setting preference files; every write is flushed at once.
  */
 public class DataUtil {
+	/**
+	 * readGameNoteData and writeGameNoteData must use the same constant per field. Changing a string
+	 * loses values saved under the old key.
+	 */
+	public static class GameNoteKey {
+		public static final String attrackTime = "ATTRACK_TIME";
+		public static final String call = "CALL";
+		public static final String cannon = "CONNAON_NUM";
+		public static final String danJiaValue = "DANJIA_VALUE";
+		public static final String gold = "GOLD";
+		public static final String hurdle = "HURDLE";
+		public static final String maxLives = "MAX_LIVE";
+		public static final String medicine = "MEDICINE_NUM";
+		public static final String militaryRank = "MILITARY_RANK";
+		public static final String nanDu = "NANDU";
+		public static final String nowLives = "NOW_LIVE";
+		public static final String scenceName = "SCENCE_NAME";
+		public static final String role = "ROLE";
+		/**
+		 * The stored key text differs from the field name; keep it, or saved values are no longer
+		 * found.
+		 */
+		public static final String equipIndenty = "EQUIP_NAME";
+		final DataUtil util;
+
+		public GameNoteKey(DataUtil util) {
+			this.util = util;
+		}
+	}
+
+	/**
+	 * Keys in the setting file. readSettingValue defaults musicSwitch to true and the rest to false.
+	 */
+	public static class SettingKey {
+		/** 背景音乐开关 **/
+		public static final String musicSwitch = "MUSIC_SWITCH";
+
+		/** 音量大小 **/
+		public static final String volume = "VOLUME";
+
+		/** 是否水平反转 **/
+		public static final String horRollback = "HOR_ROLLBACK";
+
+		/** 是否垂直反转 **/
+		public static final String verRollback = "VER_ROLLBACK";
+		final DataUtil util;
+
+		public SettingKey(DataUtil util) {
+			this.util = util;
+		}
+	}
+
 	public static boolean getDataStatus() {
 		Preferences pre = null;
 		boolean result = false;
@@ -60,20 +112,20 @@ public class DataUtil {
 
 		// These defaults apply only to keys never written. writeGameNoteData stores every key, so
 		// after one save they are no longer used.
-		note.setAttrackTime(pre.getInteger(DataUtil$GameNoteKey.attrackTime, 1000));
-		note.setCall(pre.getInteger(DataUtil$GameNoteKey.call, 0));
-		note.setCannon(pre.getInteger(DataUtil$GameNoteKey.cannon, 0));
-		note.setDanJiaValue(pre.getInteger(DataUtil$GameNoteKey.danJiaValue, 0));
-		note.setGold(pre.getInteger(DataUtil$GameNoteKey.gold, 0));
-		note.setHurdle(pre.getInteger(DataUtil$GameNoteKey.hurdle, 0));
-		note.setMaxLives(pre.getInteger(DataUtil$GameNoteKey.maxLives, 0));
-		note.setMedicine(pre.getInteger(DataUtil$GameNoteKey.medicine, 0));
-		note.setMilitaryRank(pre.getInteger(DataUtil$GameNoteKey.militaryRank, 0));
-		note.setNanDu(pre.getInteger(DataUtil$GameNoteKey.nanDu, 0));
-		note.setNowLives(pre.getInteger(DataUtil$GameNoteKey.nowLives, 0));
-		note.setScenceName(pre.getString(DataUtil$GameNoteKey.scenceName, "scene1"));
-		note.setEquipIdenty(pre.getInteger(DataUtil$GameNoteKey.equipIndenty, 0));
-		note.setRole(pre.getInteger(DataUtil$GameNoteKey.role, 1));
+		note.setAttrackTime(pre.getInteger(GameNoteKey.attrackTime, 1000));
+		note.setCall(pre.getInteger(GameNoteKey.call, 0));
+		note.setCannon(pre.getInteger(GameNoteKey.cannon, 0));
+		note.setDanJiaValue(pre.getInteger(GameNoteKey.danJiaValue, 0));
+		note.setGold(pre.getInteger(GameNoteKey.gold, 0));
+		note.setHurdle(pre.getInteger(GameNoteKey.hurdle, 0));
+		note.setMaxLives(pre.getInteger(GameNoteKey.maxLives, 0));
+		note.setMedicine(pre.getInteger(GameNoteKey.medicine, 0));
+		note.setMilitaryRank(pre.getInteger(GameNoteKey.militaryRank, 0));
+		note.setNanDu(pre.getInteger(GameNoteKey.nanDu, 0));
+		note.setNowLives(pre.getInteger(GameNoteKey.nowLives, 0));
+		note.setScenceName(pre.getString(GameNoteKey.scenceName, "scene1"));
+		note.setEquipIdenty(pre.getInteger(GameNoteKey.equipIndenty, 0));
+		note.setRole(pre.getInteger(GameNoteKey.role, 1));
 
 		return note;
 	}
@@ -105,7 +157,7 @@ public class DataUtil {
 
 		if (pre != null) {
 			// Music is on when never set; every other setting reads as off.
-			if (key.equals(DataUtil$SettingKey.musicSwitch)) {
+			if (key.equals(SettingKey.musicSwitch)) {
 				result = pre.getBoolean(key, true);
 			} else {
 				result = pre.getBoolean(key, false);
@@ -165,20 +217,20 @@ public class DataUtil {
 		Preferences pre = Gdx.app.getPreferences(FiringContent.GAME_NOTE_FILE_NAME);
 
 		if (pre != null) {
-			pre.putInteger(DataUtil$GameNoteKey.attrackTime, note.getAttrackTime());
-			pre.putInteger(DataUtil$GameNoteKey.call, note.getCall());
-			pre.putInteger(DataUtil$GameNoteKey.cannon, note.getCannon());
-			pre.putInteger(DataUtil$GameNoteKey.danJiaValue, note.getDanJiaValue());
-			pre.putInteger(DataUtil$GameNoteKey.gold, note.getGold());
-			pre.putInteger(DataUtil$GameNoteKey.hurdle, note.getHurdle());
-			pre.putInteger(DataUtil$GameNoteKey.maxLives, note.getMaxLives());
-			pre.putInteger(DataUtil$GameNoteKey.medicine, note.getMedicine());
-			pre.putInteger(DataUtil$GameNoteKey.militaryRank, note.getMilitaryRank());
-			pre.putInteger(DataUtil$GameNoteKey.nanDu, note.getNanDu());
-			pre.putInteger(DataUtil$GameNoteKey.nowLives, note.getNowLives());
-			pre.putString(DataUtil$GameNoteKey.scenceName, note.getScenceName());
-			pre.putInteger(DataUtil$GameNoteKey.role, note.getRole());
-			pre.putInteger(DataUtil$GameNoteKey.equipIndenty, note.getEquipIdenty());
+			pre.putInteger(GameNoteKey.attrackTime, note.getAttrackTime());
+			pre.putInteger(GameNoteKey.call, note.getCall());
+			pre.putInteger(GameNoteKey.cannon, note.getCannon());
+			pre.putInteger(GameNoteKey.danJiaValue, note.getDanJiaValue());
+			pre.putInteger(GameNoteKey.gold, note.getGold());
+			pre.putInteger(GameNoteKey.hurdle, note.getHurdle());
+			pre.putInteger(GameNoteKey.maxLives, note.getMaxLives());
+			pre.putInteger(GameNoteKey.medicine, note.getMedicine());
+			pre.putInteger(GameNoteKey.militaryRank, note.getMilitaryRank());
+			pre.putInteger(GameNoteKey.nanDu, note.getNanDu());
+			pre.putInteger(GameNoteKey.nowLives, note.getNowLives());
+			pre.putString(GameNoteKey.scenceName, note.getScenceName());
+			pre.putInteger(GameNoteKey.role, note.getRole());
+			pre.putInteger(GameNoteKey.equipIndenty, note.getEquipIdenty());
 			pre.flush();
 
 			result = true;

@@ -121,10 +121,10 @@ public class GravityUtil {
 
 		/* 设置翻转 */
 		setHorRollBack(DataUtil
-				.readSettingValue(DataUtil$SettingKey.horRollback));
+				.readSettingValue(DataUtil.SettingKey.horRollback));
 		// Both flips are read from settings only here; later changes need the setters.
 		setVerRollBack(DataUtil
-				.readSettingValue(DataUtil$SettingKey.verRollback));
+				.readSettingValue(DataUtil.SettingKey.verRollback));
 	}
 
 	public boolean getHorRollBackStatus() {
