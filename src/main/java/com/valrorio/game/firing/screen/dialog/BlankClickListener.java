@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
  */
 final class BlankClickListener implements ClickListener {
     @Override
-    public final void click(Actor actor, float v, float v1) {
+    public final void click(Actor actor, float px, float py) {
 
     }
 }

@@ -17,7 +17,7 @@ final class CloseSettingListener implements ClickListener {
     }
 
     @Override
-    public final void click(Actor actor, float v, float v1) {
+    public final void click(Actor actor, float px, float py) {
         /** 设置项 */
         //设置项的 关闭按钮
         Actor find = dialogUtil.stage.findActor("setting");

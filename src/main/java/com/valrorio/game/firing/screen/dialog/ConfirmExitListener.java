@@ -26,7 +26,7 @@ final class ConfirmExitListener implements ClickListener {
     }
 
     @Override
-    public final void click(Actor actor, float v, float v1) {
+    public final void click(Actor actor, float px, float py) {
         if(Firing.music != null) {
             Firing.music.clickButton();
         }

@@ -17,16 +17,16 @@ final class DifficultImage extends Image {
     }
 
     @Override
-    public final boolean touchDown(float v, float v1, int i) {
+    public final boolean touchDown(float px, float py, int pointer) {
         // The pressed look is set before the base handler runs. touchUp puts the normal region
         // back.
         dialogUtil.hardButton.setRegion(Data.LoadTextureRegion("data/screen/menu", "difficultpressed"));
-        return super.touchDown(v, v1, i);
+        return super.touchDown(px, py, pointer);
     }
 
     @Override
-    public final void touchUp(float v, float v1, int i) {
+    public final void touchUp(float px, float py, int pointer) {
         dialogUtil.hardButton.setRegion(Data.LoadTextureRegion("data/screen/menu", "difficult"));
-        super.touchUp(v, v1, i);
+        super.touchUp(px, py, pointer);
     }
 }

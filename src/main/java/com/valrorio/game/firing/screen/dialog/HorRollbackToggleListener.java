@@ -19,7 +19,7 @@ final class HorRollbackToggleListener implements ClickListener {
     }
 
     @Override
-    public final void click(Actor actor, float v, float v1) {
+    public final void click(Actor actor, float px, float py) {
         dialogUtil.horRollbackOn = !dialogUtil.horRollbackOn;
         // Both branches play the click sound, and only the image differs.
         if(dialogUtil.horRollbackOn) {

@@ -18,7 +18,7 @@ final class MusicToggleListener implements ClickListener {
     }
 
     @Override
-    public final void click(Actor actor, float v, float v1) {
+    public final void click(Actor actor, float px, float py) {
         dialogUtil.musicOn = !dialogUtil.musicOn;
         // The click sound plays only when music is being turned on.
         if(dialogUtil.musicOn) {

@@ -14,7 +14,7 @@ final class NoopClickListener implements ClickListener {
     }
 
     @Override
-    public final void click(Actor actor, float v, float v1) {
+    public final void click(Actor actor, float px, float py) {
 
     }
 }

@@ -19,7 +19,7 @@ final class VerRollbackToggleListener implements ClickListener {
     }
 
     @Override
-    public final void click(Actor actor, float v, float v1) {
+    public final void click(Actor actor, float px, float py) {
         dialogUtil.verRollbackOn = !dialogUtil.verRollbackOn;
         // Both branches play the click sound, and only the image differs.
         if(dialogUtil.verRollbackOn) {
