@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.valrorio.api.base.LogUtil;
 import com.valrorio.game.firemain.Firing;
+import com.valrorio.game.firemain.R;
 import com.valrorio.game.firing.config.Data;
 import com.valrorio.game.firing.structure.GameNote;
 import com.valrorio.game.firing.util.CreateActor;
@@ -185,9 +186,9 @@ public class DialogUtil {
 		// Texts come from Android string resources only when Firing.window is false; otherwise the
 		// labels stay empty.
 		if (!Firing.window) {
-			musicTxt = Firing.mActivity.getResources().getString(2131099669);
-			horRollbackTxt = Firing.mActivity.getResources().getString(2131099670);
-			verRollbackTxt = Firing.mActivity.getResources().getString(2131099671);
+			musicTxt = Firing.mActivity.getResources().getString(R.string.musicopen);
+			horRollbackTxt = Firing.mActivity.getResources().getString(R.string.hor);
+			verRollbackTxt = Firing.mActivity.getResources().getString(R.string.ver);
 		}
 		Label musicLabel = new Label(musicTxt,lableStyle);
 		Label  horRollbackLabel = new Label(horRollbackTxt,lableStyle);
@@ -259,8 +260,8 @@ public class DialogUtil {
 		String sc = "";
 		String nowsc = "";
 		if (!Firing.window) {
-			sc = Firing.mActivity.getResources().getString(2131099666);
-			nowsc = Firing.mActivity.getResources().getString(2131099667);
+			sc = Firing.mActivity.getResources().getString(R.string.kill_man);
+			nowsc = Firing.mActivity.getResources().getString(R.string.win_gold);
 		}
 		Label scorelab = new Label(sc,lableStyle);
 		Label nowscorelab = new Label(nowsc,lableStyle);
@@ -469,7 +470,7 @@ public class DialogUtil {
 		String winTip = "";
 		// Empty text unless Firing.window is false.
 		if (!Firing.window) {
-			winTip = Firing.mActivity.getResources().getString(2131099668);
+			winTip = Firing.mActivity.getResources().getString(R.string.win_game);
 		}
 		Label gameOverLab = new Label(winTip,lableStyle);
 		int centerX =(int) stage.getCamera().position.x;
