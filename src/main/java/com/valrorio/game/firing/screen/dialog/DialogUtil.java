@@ -132,24 +132,24 @@ public class DialogUtil {
 		musicOn = DataUtil.readSettingValue("MUSIC_SWITCH");
 		horRollbackOn = DataUtil.readSettingValue("HOR_ROLLBACK");
 		verRollbackOn = DataUtil.readSettingValue("VER_ROLLBACK");
-		Image exitDg = new Image(Data.LoadTextureRegion("data/screen/menu", "rolebg"));
-		Image exitDgImg = new Image(Data.LoadTextureRegion("data/screen/menu", "mengcen"));
-		// exitDg covers the whole viewport; exitDgImg is a 3/4 panel centred on the camera. For an
+		Image settingDg = new Image(Data.LoadTextureRegion("data/screen/menu", "rolebg"));
+		Image settingDgImg = new Image(Data.LoadTextureRegion("data/screen/menu", "mengcen"));
+		// settingDg covers the whole viewport; settingDgImg is a 3/4 panel centred on the camera. For an
 		// 800x480 viewport the panel is 600x360, at centre minus 300 and 180.
-		exitDg.x = stage.getCamera().position.x - stage.getCamera().viewportWidth /2 ;
-		exitDg.y = stage.getCamera().position.y - stage.getCamera().viewportHeight /2;
-		exitDgImg.width = stage.getCamera().viewportWidth * 3/4;
-		exitDgImg.height = stage.getCamera().viewportHeight * 3/4;
-		exitDgImg.x = stage.getCamera().position.x - exitDgImg.width / 2;
-		exitDgImg.y = stage.getCamera().position.y - exitDgImg.height / 2;
-		exitDg.width = stage.getCamera().viewportWidth;
-		exitDg.height = stage.getCamera().viewportHeight;
+		settingDg.x = stage.getCamera().position.x - stage.getCamera().viewportWidth /2 ;
+		settingDg.y = stage.getCamera().position.y - stage.getCamera().viewportHeight /2;
+		settingDgImg.width = stage.getCamera().viewportWidth * 3/4;
+		settingDgImg.height = stage.getCamera().viewportHeight * 3/4;
+		settingDgImg.x = stage.getCamera().position.x - settingDgImg.width / 2;
+		settingDgImg.y = stage.getCamera().position.y - settingDgImg.height / 2;
+		settingDg.width = stage.getCamera().viewportWidth;
+		settingDg.height = stage.getCamera().viewportHeight;
 		// Listener on the full-screen backing, so clicks outside the panel land on it.
-		exitDg.setClickListener(new NoopClickListener(
+		settingDg.setClickListener(new NoopClickListener(
 				this));
 		
-		group.addActor(exitDg);
-		group.addActor(exitDgImg);
+		group.addActor(settingDg);
+		group.addActor(settingDgImg);
 		
 		// The pressed image marks a switch that is on, the border image one that is off.
 		if (musicOn) {
@@ -172,8 +172,8 @@ public class DialogUtil {
 		verRollbackButton.setClickListener(new  VerRollbackToggleListener(this));
 
 		
-		Image sureBtn = new CreateActor().createImage("data/screen/menu", "backpressed", "back");
-		sureBtn.setClickListener(new CloseSettingListener(this));
+		Image closeBtn = new CreateActor().createImage("data/screen/menu", "backpressed", "back");
+		closeBtn.setClickListener(new CloseSettingListener(this));
 		
 		float x = stage.getCamera().position.x;
 		float y = stage.getCamera().position.y;
@@ -212,18 +212,18 @@ public class DialogUtil {
 		
 		
 		// Only the back button is rescaled; the switch images keep their region size.
-		Vector2 vector2 = new Vector2(sureBtn.width, sureBtn.height);
+		Vector2 vector2 = new Vector2(closeBtn.width, closeBtn.height);
 		ScreenUtil.getLocation(vector2);
-		sureBtn.width = vector2.x;
-		sureBtn.height = vector2.y;
+		closeBtn.width = vector2.x;
+		closeBtn.height = vector2.y;
 		
 		// With a scaled size of 90x40, this gives x = centre + 60 and y = centre - 120.
-		sureBtn.x = x + sureBtn.width * 2 / 3 ;
-		sureBtn.y = y - sureBtn.height * 3;
+		closeBtn.x = x + closeBtn.width * 2 / 3 ;
+		closeBtn.y = y - closeBtn.height * 3;
 		group.addActor(musicButton);
 		group.addActor(horRollbackButton);
 		group.addActor(verRollbackButton);
-		group.addActor(sureBtn);
+		group.addActor(closeBtn);
 		group.addActor(musicLabel);
 		group.addActor(horRollbackLabel);
 		group.addActor(verRollbackLabel);
@@ -234,10 +234,10 @@ public class DialogUtil {
 	 * Fixed 280x220 panel centred on the camera. Text sits in two columns, at left edge + 50 and
 	 * at centre + 30, on rows y + 40 and y.
 	 */
-	public void  addStatistic(int score ,  int  bestScores){
+	public void  addStatistic(int score ,  int  gold){
 		Group group = new Group("statistic");
 		addMoonlightBg(group,stage);
-		Image exitDgImg = new Image(Data.LoadTextureRegion("data/screen/menu", "mengcen"));
+		Image statisticDgImg = new Image(Data.LoadTextureRegion("data/screen/menu", "mengcen"));
 		float x = stage.getCamera().position.x;
 		float y = stage.getCamera().position.y;
 		LogUtil.i("想 zhi ="+x);
@@ -247,11 +247,11 @@ public class DialogUtil {
 		// from them.
 		float dialogW = 140 * 2;
 		float dialogH = 110 * 2;
-		exitDgImg.width = 280;
-		exitDgImg.height = 220;
+		statisticDgImg.width = 280;
+		statisticDgImg.height = 220;
 		Vector2 vector2 = new Vector2(x - dialogW / 2, y - dialogH / 2);
-		exitDgImg.x = vector2.x;
-		exitDgImg.y = vector2.y;
+		statisticDgImg.x = vector2.x;
+		statisticDgImg.y = vector2.y;
 		BitmapFont font = Data.LoadBitmapFont("data/screen/data.fnt", "data/screen/data.png");
 		// Scale follows screen width: 600 px gives 0.5 and 1200 px gives 1.0.
 		font.setScale(Gdx.graphics.getWidth()/1200.f);
@@ -266,17 +266,17 @@ public class DialogUtil {
 		Label scorelab = new Label(sc,lableStyle);
 		Label nowscorelab = new Label(nowsc,lableStyle);
 		Label scorenum = new Label(score+"",lableStyle);
-		Label nowscorenum = new Label(bestScores+"",lableStyle);
+		Label nowscorenum = new Label(gold+"",lableStyle);
 		Vector2 sclabel = new Vector2(x - dialogW / 2 + 50, y + 40);
-		Vector2 scnum = new Vector2(x - dialogW / 2 + 50, y );
-		Vector2 nowsclabel = new Vector2(x+ 30, y + 40);
+		Vector2 nowsclabel = new Vector2(x - dialogW / 2 + 50, y );
+		Vector2 scnum = new Vector2(x+ 30, y + 40);
 		Vector2 nowscnum = new Vector2(x + 30, y);
 		scorelab.x = sclabel.x;
 		scorelab.y = sclabel.y;
-		nowscorelab.x = scnum.x;
-		nowscorelab.y = scnum.y;
-		scorenum.x = nowsclabel.x;
-		scorenum.y = nowsclabel.y;
+		nowscorelab.x = nowsclabel.x;
+		nowscorelab.y = nowsclabel.y;
+		scorenum.x = scnum.x;
+		scorenum.y = scnum.y;
 		nowscorenum.x = nowscnum.x;
 		nowscorenum.y = nowscnum.y;
 		
@@ -301,7 +301,7 @@ public class DialogUtil {
 		vector2 = new Vector2(x +(dialogW/2 - equipmentButton.width)/2, y - dialogH / 2 + 40);
 		equipmentButton.x = vector2.x;
 		equipmentButton.y = vector2.y;
-		group.addActor(exitDgImg);
+		group.addActor(statisticDgImg);
 		group.addActor(scorelab);
 		group.addActor(nowscorelab);
 		group.addActor(scorenum);
@@ -397,8 +397,8 @@ public class DialogUtil {
 	/**
 	 * The name must be the one used at creation, such as "gameover" or "statistic".
 	 */
-	public void  removeDialog(String musicDialog){
-		Actor dialog = stage.findActor(musicDialog);
+	public void  removeDialog(String name){
+		Actor dialog = stage.findActor(name);
 		stage.removeActor(dialog);
 	}
 
@@ -460,7 +460,7 @@ public class DialogUtil {
 		Group group = new Group("gamewin");
 		addMoonlightBg(group,stage);
 		
-		Image gameOverDg = new Image(Data.LoadTextureRegion("data/screen/menu", "mengcen"));
+		Image gameWinDg = new Image(Data.LoadTextureRegion("data/screen/menu", "mengcen"));
 		Image  menuButton = new CreateActor().createImage("data/screen/menu", "surepressed", "sure");
 		menuButton.setClickListener(new  GameWinMenuListener(this));
 		
@@ -472,16 +472,16 @@ public class DialogUtil {
 		if (!Firing.window) {
 			winTip = Firing.mActivity.getResources().getString(R.string.win_game);
 		}
-		Label gameOverLab = new Label(winTip,lableStyle);
+		Label gameWinLab = new Label(winTip,lableStyle);
 		int centerX =(int) stage.getCamera().position.x;
 		int centerY = (int)stage.getCamera().position.y;
-		gameOverDg.width = 220;
-		gameOverDg.height = 140;
-		gameOverDg.x = centerX - gameOverDg.width / 2;
-		gameOverDg.y = centerY - gameOverDg.height / 2;
+		gameWinDg.width = 220;
+		gameWinDg.height = 140;
+		gameWinDg.x = centerX - gameWinDg.width / 2;
+		gameWinDg.y = centerY - gameWinDg.height / 2;
 		
-		gameOverLab.x = centerX -gameOverLab.width/2;
-		gameOverLab.y = centerY + gameOverLab.height/3;
+		gameWinLab.x = centerX -gameWinLab.width/2;
+		gameWinLab.y = centerY + gameWinLab.height/3;
 		Vector2 vector2 = new Vector2(menuButton.width, menuButton.height);
 		ScreenUtil.getLocation(vector2);
 		menuButton.width = vector2.x;
@@ -489,8 +489,8 @@ public class DialogUtil {
 		menuButton.x = centerX - menuButton.width / 2;
 		menuButton.y = centerY - menuButton.height * 3/2;
 
-		group.addActor(gameOverDg);
-		group.addActor(gameOverLab);
+		group.addActor(gameWinDg);
+		group.addActor(gameWinLab);
 		group.addActor(menuButton);
 		stage.addActor(group);
 	}
