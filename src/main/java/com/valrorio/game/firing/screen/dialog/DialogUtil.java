@@ -56,7 +56,7 @@ public class DialogUtil {
 		Group group = new  Group("nandu");
 		this.gameNote = gameNote;
 		// Added first so it draws beneath the buttons.
-		addMoonlightBg(group,stage);
+		addMaskBg(group,stage);
 		easyButton = new EasyDifficultyButton(this,
 				 Data.LoadTextureRegion("data/screen/menu", "easy"));
 		easyButton.setClickListener(  new EasyLevelListener(this));
@@ -105,20 +105,20 @@ public class DialogUtil {
 	 * Full-viewport backing with a click listener. Callers add it to the group first so it draws
 	 * under the dialog's own actors.
 	 */
-	public  static  void addMoonlightBg(Group group ,Stage stage){
-		Image  moonlight  = new  Image ( Data.LoadTextureRegion("data/screen/menu", "mengcen"));
+	public  static  void addMaskBg(Group group ,Stage stage){
+		Image  maskImage  = new  Image ( Data.LoadTextureRegion("data/screen/menu", "mengcen"));
 		// Each part is cast to int before subtracting, so fractions drop. For example, centre
 		// 400.5 and width 801 give 400 - 400 = 0.
 		int x = (int)stage.getCamera().position.x-(int)stage.getCamera().viewportWidth/2;
 		int y = (int)stage.getCamera().position.y-(int)stage.getCamera().viewportHeight/2;
-		moonlight.x  = x+0;
-		moonlight.y =  y+0;
-		moonlight.setClickListener(new  BlankClickListener());
-		LogUtil.i(moonlight.x+"y="+moonlight.y+"  viewportWi="+stage.getCamera().viewportWidth+"  viewportHeigth="+stage.getCamera().viewportHeight);
+		maskImage.x  = x+0;
+		maskImage.y =  y+0;
+		maskImage.setClickListener(new  BlankClickListener());
+		LogUtil.i(maskImage.x+"y="+maskImage.y+"  viewportWi="+stage.getCamera().viewportWidth+"  viewportHeigth="+stage.getCamera().viewportHeight);
 		// Sized from the stage dimensions, not from the camera viewport used for its position.
-		moonlight.width = stage.width();
-		moonlight.height = stage.height();
-		group.addActor(moonlight);
+		maskImage.width = stage.width();
+		maskImage.height = stage.height();
+		group.addActor(maskImage);
 	}
 
 
@@ -236,7 +236,7 @@ public class DialogUtil {
 	 */
 	public void  addStatistic(int score ,  int  gold){
 		Group group = new Group("statistic");
-		addMoonlightBg(group,stage);
+		addMaskBg(group,stage);
 		Image statisticDgImg = new Image(Data.LoadTextureRegion("data/screen/menu", "mengcen"));
 		float x = stage.getCamera().position.x;
 		float y = stage.getCamera().position.y;
@@ -320,7 +320,7 @@ public class DialogUtil {
 
 		if (stage != null) {
 			Group group = new Group("backorexit");
-			addMoonlightBg(group, stage);
+			addMaskBg(group, stage);
 			Image backOrExitDg = new Image(Data.LoadTextureRegion("data/screen/menu", "dialog-bg"));
 			Image sureButton = new CreateActor().createImage("data/screen/menu", "surepressed", "sure");
 			Image cancelButton = new CreateActor().createImage("data/screen/menu", "cancelpressed", "cancel");
@@ -408,7 +408,7 @@ public class DialogUtil {
 	 */
 	public void  gameOver(){
 		Group group = new Group("gameover");
-		addMoonlightBg(group,stage);
+		addMaskBg(group,stage);
 		Image gameOverDg = new Image(Data.LoadTextureRegion("data/screen/menu", "mengcen"));
 		Image restartButton = new CreateActor().createImage("data/screen/load", "replaypressed", "replay");
 		Image menuButton = new CreateActor().createImage("data/screen/load", "menupressed", "menu");
@@ -458,7 +458,7 @@ public class DialogUtil {
 	 */
 	public void  wingame(){
 		Group group = new Group("gamewin");
-		addMoonlightBg(group,stage);
+		addMaskBg(group,stage);
 		
 		Image gameWinDg = new Image(Data.LoadTextureRegion("data/screen/menu", "mengcen"));
 		Image  menuButton = new CreateActor().createImage("data/screen/menu", "surepressed", "sure");
