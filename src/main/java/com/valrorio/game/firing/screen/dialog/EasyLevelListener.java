@@ -21,7 +21,6 @@ final class EasyLevelListener implements ClickListener {
 		// Stores 1 on the shared gameNote before LoadScreen receives it, so the load screen sees
 		// the value.
 		dialogUtil.gameNote.setNanDu(1);
-		LoadScreen loadScreen = new  LoadScreen(dialogUtil.gameNote);
-		Firing.game.setScreen(loadScreen);
+		Firing.game.setScreen(new LoadScreen(dialogUtil.gameNote));
 	}
 }

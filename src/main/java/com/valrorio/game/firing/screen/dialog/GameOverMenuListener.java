@@ -20,7 +20,6 @@ final class GameOverMenuListener implements ClickListener {
 		}
 		// Removes the game-over group before switching. Every click builds a new MenuScreen.
 		dialogUtil.removeDialog("gameover");
-		MenuScreen menu  =  new MenuScreen();
-		Firing.game.setScreen(menu);
+		Firing.game.setScreen(new MenuScreen());
 	}
 }

@@ -24,7 +24,6 @@ final class GameWinMenuListener implements ClickListener {
         dialogUtil.removeDialog("gamewin");
 
         //返回主界面
-        MenuScreen menuScreen = new MenuScreen();
-        Firing.game.setScreen(menuScreen);
+        Firing.game.setScreen(new MenuScreen());
     }
 }

@@ -22,7 +22,6 @@ final class LoadScreenListener implements ClickListener {
         }
         // Set this first, because LoadScreen is built with this same GameNote.
         dialogUtil.gameNote.setNanDu(3);
-        LoadScreen loadScreen = new LoadScreen(dialogUtil.gameNote);
-        Firing.game.setScreen(loadScreen);
+        Firing.game.setScreen(new LoadScreen(dialogUtil.gameNote));
     }
 }

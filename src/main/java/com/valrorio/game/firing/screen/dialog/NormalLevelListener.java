@@ -21,7 +21,6 @@ final class NormalLevelListener implements ClickListener {
 		// Stores 2 on the shared gameNote before LoadScreen receives it, so the load screen sees
 		// the value.
 		dialogUtil.gameNote.setNanDu(2);
-		LoadScreen loadScreen = new  LoadScreen(dialogUtil.gameNote);
-		Firing.game.setScreen(loadScreen);
+		Firing.game.setScreen(new LoadScreen(dialogUtil.gameNote));
 	}
 }

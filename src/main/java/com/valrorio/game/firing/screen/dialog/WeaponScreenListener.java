@@ -25,8 +25,7 @@ final class WeaponScreenListener implements ClickListener {
 		Actor dialog = dialogUtil.stage.findActor("statistic");
 		if(dialog!=null){
 			dialogUtil.stage.removeActor(dialog);
-			EquipmentScreen  equipmentScreen = new   EquipmentScreen();
-			Firing.game.setScreen(equipmentScreen);
+			Firing.game.setScreen(new EquipmentScreen());
 		}
 	}
 }
