@@ -7,8 +7,8 @@ import com.valrorio.api.base.data.ConfigData;
 final class AdConfigResultListener implements Listener.AdConfigListener {
 	final Firing owner;
 
-	AdConfigResultListener(Firing fiering) {
-		this.owner = fiering;
+	AdConfigResultListener(Firing paramFiring) {
+		this.owner = paramFiring;
 	}
 
 	public final void onGetConfig(ConfigData paramConfigData) {

@@ -14,8 +14,8 @@ import java.util.List;
 final class FiringMessageListener implements Listener.MessageListener {
 	final Firing owner;
 
-	FiringMessageListener(Firing paramHentcatApp) {
-		this.owner = paramHentcatApp;
+	FiringMessageListener(Firing paramFiring) {
+		this.owner = paramFiring;
 	}
 
 	/**
@@ -44,26 +44,26 @@ final class FiringMessageListener implements Listener.MessageListener {
 	 */
 	public final String getNativeMsgIds() {
 		List localList = Dao.getUsedMessageIds(owner);
-		String str = "";
+		String ids = "";
 		if (localList.size() > 0) {
 			Iterator localIterator = localList.iterator();
-			str = "";
+			ids = "";
 			while (localIterator.hasNext())
-				str += localIterator.next() + ",";
-			return str.substring(0, -1 + str.length());
+				ids += localIterator.next() + ",";
+			return ids.substring(0, -1 + ids.length());
 		}
-		return str;
+		return ids;
 	}
 
 	/**
 	 * Takes a comma-separated ID list. Null or empty means there is nothing to remove.
 	 */
-	public final void getOutDateMsgIds(String paramString) {
-		if ((paramString == null) || (paramString.length() <= 0)) {
+	public final void getOutDateMsgIds(String ids) {
+		if ((ids == null) || (ids.length() <= 0)) {
 			LogUtil.i("getOutDaeMsgIds() 没有过期消息");
 			return;
 		}
-		LogUtil.i("getOutDateMsgIds() 过期消息为" + paramString + " 及时删除");
-		Dao.removeOutMsg(owner, paramString.split(","));
+		LogUtil.i("getOutDateMsgIds() 过期消息为" + ids + " 及时删除");
+		Dao.removeOutMsg(owner, ids.split(","));
 	}
 }

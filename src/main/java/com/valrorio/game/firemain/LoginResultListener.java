@@ -7,24 +7,24 @@ import com.valrorio.api.base.data.UserData;
 final class LoginResultListener implements Listener.LoginListener {
 	final Firing owner;
 
-	LoginResultListener(Firing fiering) {
-		this.owner = fiering;
+	LoginResultListener(Firing paramFiring) {
+		this.owner = paramFiring;
 	}
 
-	public void onLoginResult(int paramInt, String paramString,
-			UserData paramUserData) {
+	public void onLoginResult(int code, String msg,
+			UserData data) {
 	}
 
 	/**
 	 * Code 0 logs a failed login and code 1 a successful one; any other code does nothing.
 	 */
-	public void onLoginResult(int paramInt, String paramString) {
-		switch (paramInt) {
+	public void onLoginResult(int code, String msg) {
+		switch (code) {
 		case 0:
-			LogUtil.i("valrorioBaseApi() UserLogin() 登录失败！ 文件为：" + paramString);
+			LogUtil.i("valrorioBaseApi() UserLogin() 登录失败！ 文件为：" + msg);
 			break;
 		case 1:
-			LogUtil.i("valrorioBaseApi() UserLogin() 登录成功！ 文件为：" + paramString);
+			LogUtil.i("valrorioBaseApi() UserLogin() 登录成功！ 文件为：" + msg);
 			break;
 		}
 	}

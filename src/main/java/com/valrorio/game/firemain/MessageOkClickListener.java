@@ -14,7 +14,7 @@ final class MessageOkClickListener implements DialogInterface.OnClickListener {
 	/**
 	 * Only logs; AlertDialog dismisses itself after a button click.
 	 */
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public final void onClick(DialogInterface dialog, int which) {
 		LogUtil.i("getMessage() 点击确定");
 	}
 }

@@ -8,9 +8,9 @@ final class ShowUpdateDialogRunnable implements Runnable {
 	final Firing owner;
 	private final AlertDialog.Builder builder;
 
-	ShowUpdateDialogRunnable(Firing paramHentcatApp,
+	ShowUpdateDialogRunnable(Firing paramFiring,
 			AlertDialog.Builder paramBuilder) {
-		this.owner = paramHentcatApp;
+		this.owner = paramFiring;
 		this.builder = paramBuilder;
 	}
 

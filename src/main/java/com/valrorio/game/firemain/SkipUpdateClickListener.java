@@ -7,15 +7,15 @@ import com.valrorio.api.base.LogUtil;
 final class SkipUpdateClickListener implements DialogInterface.OnClickListener {
 	final Firing owner;
 
-	SkipUpdateClickListener(Firing paramHentcatApp) {
-		this.owner = paramHentcatApp;
+	SkipUpdateClickListener(Firing paramFiring) {
+		this.owner = paramFiring;
 	}
 
 	/**
 	 * Only logs; AlertDialog dismisses itself after the click.
 	 */
 	public final void onClick(
-			DialogInterface paramDialogInterface, int paramInt) {
+			DialogInterface dialog, int which) {
 		LogUtil.i("showUpdateDiaLog() 您选择了不升级");
 	}
 }

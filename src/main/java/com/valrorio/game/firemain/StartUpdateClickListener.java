@@ -9,8 +9,8 @@ final class StartUpdateClickListener implements DialogInterface.OnClickListener 
 	final Firing owner;
 	private final UpdateData updateData;
 
-	StartUpdateClickListener(Firing paramHentcatApp, UpdateData paramUpdateData) {
-		this.owner = paramHentcatApp;
+	StartUpdateClickListener(Firing paramFiring, UpdateData paramUpdateData) {
+		this.owner = paramFiring;
 		this.updateData = paramUpdateData;
 	}
 
@@ -18,7 +18,7 @@ final class StartUpdateClickListener implements DialogInterface.OnClickListener 
 	 * Passes the same 10001 code used in Firing.onCreate, plus the UpdateData the dialog was built
 	 * from.
 	 */
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public final void onClick(DialogInterface dialog, int which) {
 		AppUpdate.begin(owner, 10001, this.updateData);
 	}
 }

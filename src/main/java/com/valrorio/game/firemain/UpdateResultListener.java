@@ -7,19 +7,19 @@ import com.valrorio.api.base.data.UpdateData;
 final class UpdateResultListener implements Listener.UpdateListener {
 	final Firing owner;
 
-	UpdateResultListener(Firing paramHentcatApp) {
-		this.owner = paramHentcatApp;
+	UpdateResultListener(Firing paramFiring) {
+		this.owner = paramFiring;
 	}
 
-	public final void onUpdate(int paramInt, UpdateData paramUpdateData) {
+	public final void onUpdate(int code, UpdateData paramUpdateData) {
 		LogUtil.i("onUpdate() 升级消息");
 		if (paramUpdateData != null) {
 			LogUtil.i("onUpdate() mUpdate不为空");
 			// Codes 1 and 2 both open the dialog, which checks the flag again. -1 stays silent,
 			// and other codes only log.
-			switch (paramInt) {
+			switch (code) {
 			default:
-				LogUtil.i("onUpdate() 升级消息： " + paramInt);
+				LogUtil.i("onUpdate() 升级消息： " + code);
 				break;
 			case -1:
 				break;
