@@ -29,8 +29,8 @@ final class DownloadInstallListener implements Listener.DownloadListener {
 	}
 
 	@Override
-	public final void onDownloadProgress(int downedSize, int fileSize, String fid) {
-		LogUtil.i("onDownloadProgress() 下载了 " + fid);
+	public final void onDownloadProgress(int downedSize, int fileSize, String percent) {
+		LogUtil.i("onDownloadProgress() 下载了 " + percent);
 	}
 
 	@Override
@@ -43,13 +43,13 @@ final class DownloadInstallListener implements Listener.DownloadListener {
 	}
 
 	@Override
-	public final void onDownloadOk(String fid) { //下载完毕
-		LogUtil.i("onDownloadOk() 下载成功，请安装 " + fid);
+	public final void onDownloadOk(String filePath) { //下载完毕
+		LogUtil.i("onDownloadOk() 下载成功，请安装 " + filePath);
 		
 		Intent intent = new Intent();
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.setAction("android.intent.action.VIEW");
-		intent.setDataAndType(Uri.fromFile(new File(fid)),
+		intent.setDataAndType(Uri.fromFile(new File(filePath)),
 				"application/vnd.android.package-archive");
 		context.startActivity(intent);
 	}
