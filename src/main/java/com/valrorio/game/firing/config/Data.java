@@ -51,46 +51,46 @@ public class Data
    * still returned. When the language is "en", "name-en" is tried first and the plain name is the
    * fallback. Returns null if neither exists.
    */
-  public static TextureAtlas.AtlasRegion LoadAtlasRegion(String arg0, String arg1)
+  public static TextureAtlas.AtlasRegion LoadAtlasRegion(String pack, String name)
   {
-	String result=arg1;
-	if(Firing.language.equals("en")) result+="-en";
+	String localizedName=name;
+	if(Firing.language.equals("en")) localizedName+="-en";
 	else if(Firing.language.equals("zh")) {}
 	  
-    String str = arg0 + arg1;
+    String key = pack + name;
     TextureAtlas.AtlasRegion localAtlasRegion = null;
-    if (regionCache.containsKey(str))
-      return (TextureAtlas.AtlasRegion)regionCache.get(str);
+    if (regionCache.containsKey(key))
+      return (TextureAtlas.AtlasRegion)regionCache.get(key);
     
-    if(arg1.equals("continuegamepressed"))
+    if(name.equals("continuegamepressed"))
     {
     	LogUtil.i("LoadAtlasRegion() ");
     }
     
     try
     {
-      localAtlasRegion = LoadTextureAtlas(arg0).findRegion(result);
+      localAtlasRegion = LoadTextureAtlas(pack).findRegion(localizedName);
       localAtlasRegion.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
     }
     catch(Exception e)
     {
-      LogUtil.i("LoadAtlasRegion() atlasRegion获取出错 "+arg0+" "+result);  
+      LogUtil.i("LoadAtlasRegion() atlasRegion获取出错 "+pack+" "+localizedName);  
     }
     
-    // A null result is not cached, so the next call looks the region up again.
+    // A null region is not cached, so the next call looks the region up again.
     if (localAtlasRegion != null)
-      regionCache.put(str, localAtlasRegion);
+      regionCache.put(key, localAtlasRegion);
     else
     {
-      LogUtil.i("LoadAtlasRegion() " + arg0 + " 中没有叫 " + result + " 的图片");	
+      LogUtil.i("LoadAtlasRegion() " + pack + " 中没有叫 " + localizedName + " 的图片");	
       
       //替换没有找到的图片为普通图片
-      TextureAtlas tmpAtlas = LoadTextureAtlas(arg0);
-      localAtlasRegion = tmpAtlas == null ? null : tmpAtlas.findRegion(arg1);
+      TextureAtlas tmpAtlas = LoadTextureAtlas(pack);
+      localAtlasRegion = tmpAtlas == null ? null : tmpAtlas.findRegion(name);
       if (localAtlasRegion != null)
       {
           localAtlasRegion.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
-          regionCache.put(str, localAtlasRegion);
+          regionCache.put(key, localAtlasRegion);
       }
     }
     
@@ -101,26 +101,26 @@ public class Data
    * Fonts are cached by file path. A load failure is logged, returns null and is retried on the
    * next call.
    */
-  public static BitmapFont LoadBitmapFont(String paramString)
+  public static BitmapFont LoadBitmapFont(String path)
   {
 	  
 	BitmapFont localBitmapFont=null;
-    if (fontCache.containsKey(paramString))
-      localBitmapFont= (BitmapFont)fontCache.get(paramString);
+    if (fontCache.containsKey(path))
+      localBitmapFont= (BitmapFont)fontCache.get(path);
     else
     {
     	
        try
     	{
-    		localBitmapFont= new BitmapFont(Gdx.files.internal(paramString), false);
+    		localBitmapFont= new BitmapFont(Gdx.files.internal(path), false);
     	}
     	catch(Exception e)
     	{
-    		LogUtil.i("LoadBitmapFont() 加载字体失败 fnt:"+paramString+" "+e);  
+    		LogUtil.i("LoadBitmapFont() 加载字体失败 fnt:"+path+" "+e);  
     	}
        
       if (localBitmapFont != null)
-        fontCache.put(paramString, localBitmapFont);
+        fontCache.put(path, localBitmapFont);
     }
     
     return localBitmapFont;
@@ -130,32 +130,32 @@ public class Data
    * Cached under fnt path + png path. The png handle is marked with isEncry before the font reads
    * it.
    */
-  public static BitmapFont LoadBitmapFont(String paramString1, String paramString2)
+  public static BitmapFont LoadBitmapFont(String fntPath, String pngPath)
   {
 	BitmapFont localBitmapFont=null;
 	
-	String str = paramString1 + paramString2;
+	String key = fntPath + pngPath;
 	
-    if (fontCache.containsKey(str))
+    if (fontCache.containsKey(key))
     {
-      localBitmapFont = (BitmapFont)fontCache.get(str);
+      localBitmapFont = (BitmapFont)fontCache.get(key);
     }
     else
     {
     	
     	try
     	{
-    		FileHandle tmpPng=Gdx.files.internal(paramString2);
+    		FileHandle tmpPng=Gdx.files.internal(pngPath);
     		tmpPng.isEncry=true;
-    		localBitmapFont= new BitmapFont(Gdx.files.internal(paramString1), tmpPng, false);
+    		localBitmapFont= new BitmapFont(Gdx.files.internal(fntPath), tmpPng, false);
     	}
     	catch(Exception e)
     	{
-    		LogUtil.i("LoadBitmapFont() 加载字体失败 fnt:"+paramString1+" png:"+paramString2+" "+e);  
+    		LogUtil.i("LoadBitmapFont() 加载字体失败 fnt:"+fntPath+" png:"+pngPath+" "+e);  
     	}
        
       if (localBitmapFont != null)
-        fontCache.put(str, localBitmapFont);
+        fontCache.put(key, localBitmapFont);
     }
     
     
@@ -166,152 +166,152 @@ public class Data
    * The frame size always comes from the equipment config. 2 gives the "change" frames, 3 the
    * "target" frames, and any other value the "normal" frames.
    */
-  public static TextureRegion[][] LoadEquipmentRegions(String paramString, int paramInt)
+  public static TextureRegion[][] LoadEquipmentRegions(String equipmentName, int phase)
   {
-	int i=1;
-	int j=1;
+	int width=1;
+	int height=1;
 	
-    String str = null;
-    EquipmentData local1 = ConfigUtil.getEqupmentData(paramString);
+    String regionName = null;
+    EquipmentData equipmentData = ConfigUtil.getEqupmentData(equipmentName);
     
-    switch(paramInt)
+    switch(phase)
     {
     	case 1:
     	{
-    		i=local1.width;
-    		j=local1.heigth;
-    		str=paramString+"normal";
+    		width=equipmentData.width;
+    		height=equipmentData.heigth;
+    		regionName=equipmentName+"normal";
     		break;
     	}
     	case 2:
     	{
-    		i=local1.width;
-    		j=local1.heigth;
-    		str=paramString+"change";
+    		width=equipmentData.width;
+    		height=equipmentData.heigth;
+    		regionName=equipmentName+"change";
     		break;
     	}
     	case 3:
     	{
-    		i=local1.width;
-    		j=local1.heigth;
-    		str=paramString+"target";
+    		width=equipmentData.width;
+    		height=equipmentData.heigth;
+    		regionName=equipmentName+"target";
     		break;
     	}
     	default:
     	{
-    		i=local1.width;
-    		j=local1.heigth;
-    		str=paramString+"normal";
+    		width=equipmentData.width;
+    		height=equipmentData.heigth;
+    		regionName=equipmentName+"normal";
     		break;
     	} 
     }
     
     
-    return LoadTextureRegions("data/equipment/showpack", str, i, j);
+    return LoadTextureRegions("data/equipment/showpack", regionName, width, height);
   }
 
   /**
    * Each case picks a region name in the showpack atlas and its frame width and height. Case 0 and
    * unknown values share the first entry. Case 2 takes its size from the equipment config.
    */
-  public static TextureRegion[][] LoadParticleRegions(String paramString,int paramInt)
+  public static TextureRegion[][] LoadParticleRegions(String equipmentName,int status)
   {
-	String str;	
-    int i;
-    int j;
+	String regionName;	
+    int width;
+    int height;
     
-    switch(paramInt)
+    switch(status)
     {
 	    case 0:
 	    default:
 	    {
-	    	str="manhited";
-	    	i=24;
-	    	j=32;
+	    	regionName="manhited";
+	    	width=24;
+	    	height=32;
 	        break;
 	    }
 	    case 1:
 	    {
-	    	str="manhited";
-	    	i=10;
-	    	j=10;
+	    	regionName="manhited";
+	    	width=10;
+	    	height=10;
 	        break;
 	    }
 	    case 2:
 	    {
-	    	str=paramString+"killed";
-	    	EquipmentData local1 = ConfigUtil.getEqupmentData(paramString);
+	    	regionName=equipmentName+"killed";
+	    	EquipmentData equipmentData = ConfigUtil.getEqupmentData(equipmentName);
 	    	
-	    	i=local1.width;
-	    	j=local1.heigth;    
+	    	width=equipmentData.width;
+	    	height=equipmentData.heigth;    
 	        break;
 	    }
 	    case 3:
 	    {
-	    	str="attack";
-	    	i=24;
-	    	j=32;
+	    	regionName="attack";
+	    	width=24;
+	    	height=32;
 	        break;	
 	    }
 	    case 4:
 	    {
-	    	str="shotsea";
-	    	i=24;
-	    	j=32;
+	    	regionName="shotsea";
+	    	width=24;
+	    	height=32;
 	        break;		
 	    }
 	    case 5:
 	    {
-	    	str="shotair";
-	    	i=24;
-	    	j=32;
+	    	regionName="shotair";
+	    	width=24;
+	    	height=32;
 	    	
 	        break;
 	    }
 	    case 6:
 	    {
-	    	str="shellsspace";
-	    	i=100;
-	    	j=100;
+	    	regionName="shellsspace";
+	    	width=100;
+	    	height=100;
 	    	
 	        break;
 	    }
 	    case 7:
 	    {
-	    	str="shellssea";
-	    	i=49;
-	    	j=80;
+	    	regionName="shellssea";
+	    	width=49;
+	    	height=80;
 	    	
 	    	 break;
 	    }
 	    case 8:
 	    {
-	    	str="shellsair";
-	    	i=24;
-	    	j=32;
+	    	regionName="shellsair";
+	    	width=24;
+	    	height=32;
 	    	
 	        break;
 	    }
 	    case 9:
 	    {
-	    	str="shellsgoing";
-	    	i=24;
-	    	j=32;
+	    	regionName="shellsgoing";
+	    	width=24;
+	    	height=32;
 	    	
 	        break;		
 	    }
 	    case 10://召唤
 	    {
-	    	str="summon";
-	    	i=100;
-	    	j=100;
+	    	regionName="summon";
+	    	width=100;
+	    	height=100;
 	    	
 	        break;	
 	    }
     }
     
    
-    return LoadTextureRegions("data/equipment/showpack", str, i, j);
+    return LoadTextureRegions("data/equipment/showpack", regionName, width, height);
     
   
   }
@@ -319,18 +319,18 @@ public class Data
   /**
    * Takes a file path, not a pack name. Shares textureCache with the two-argument overload.
    */
-  public static Texture LoadTexture(String arg0)
+  public static Texture LoadTexture(String path)
   {
 	  
 	Texture localTexture=null;
-    if (textureCache.containsKey(arg0))
-    	localTexture=(Texture)textureCache.get(arg0);
+    if (textureCache.containsKey(path))
+    	localTexture=(Texture)textureCache.get(path);
     else
     {
       
     	try
     	{
-    		localTexture = new Texture(arg0);
+    		localTexture = new Texture(path);
     		localTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
     	}
     	catch(Exception e)
@@ -339,7 +339,7 @@ public class Data
     	}
        
       if (localTexture != null)
-        textureCache.put(arg0, localTexture);
+        textureCache.put(path, localTexture);
     }
     
     return localTexture;
@@ -349,31 +349,31 @@ public class Data
    * Returns the whole page texture behind the region, not just the region. The filter change
    * therefore affects every region on that page.
    */
-  public static Texture LoadTexture(String arg0, String arg1)
+  public static Texture LoadTexture(String pack, String name)
   {
-    String str = arg0 + arg1;
+    String key = pack + name;
     Texture localTexture = null;
-    if (textureCache.containsKey(str))
+    if (textureCache.containsKey(key))
     {
-      localTexture = (Texture)textureCache.get(str);
+      localTexture = (Texture)textureCache.get(key);
     }
     else 
     {
     	try
     	{
-    		localTexture = LoadAtlasRegion(arg0, arg1).getTexture();
+    		localTexture = LoadAtlasRegion(pack, name).getTexture();
     		localTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
     	}
     	catch(Exception e)
     	{
-    		LogUtil.i("LoadTexture() texture获取出错 "+arg0+" "+arg1);  
+    		LogUtil.i("LoadTexture() texture获取出错 "+pack+" "+name);  
     	}
 		
       if (localTexture != null)
-        textureCache.put(str, localTexture);
+        textureCache.put(key, localTexture);
 	  else
 	  {
-		  LogUtil.i("LoadTexture() 不能加载纹理 pack:"+arg0+" name:"+arg1);   
+		  LogUtil.i("LoadTexture() 不能加载纹理 pack:"+pack+" name:"+name);   
 	  } 
     }
 
@@ -384,36 +384,36 @@ public class Data
    * An atlas the AssetManager has already loaded is preferred. Otherwise the pack file is read
    * directly. On failure the atlas is not cached and null is returned.
    */
-  public static TextureAtlas LoadTextureAtlas(String arg0)
+  public static TextureAtlas LoadTextureAtlas(String pack)
   {
 	  
     TextureAtlas localTextureAtlas =null;
-    if (atlasCache.containsKey(arg0))
+    if (atlasCache.containsKey(pack))
     {
-    	localTextureAtlas =(TextureAtlas) atlasCache.get(arg0);
+    	localTextureAtlas =(TextureAtlas) atlasCache.get(pack);
     }
     else
     {
         try
         {
-        	if ((assetManager != null) && (assetManager.isLoaded(arg0)))
-        		localTextureAtlas=(TextureAtlas)assetManager.get(arg0, TextureAtlas.class);
+        	if ((assetManager != null) && (assetManager.isLoaded(pack)))
+        		localTextureAtlas=(TextureAtlas)assetManager.get(pack, TextureAtlas.class);
 
 			      if(localTextureAtlas==null)
 			      {
-			    	LogUtil.i("LoadTextureAtlas() textureAtlas is null,load file: "+arg0);  
-              	   FileHandle tmpPack=Gdx.files.internal(arg0);
+			    	LogUtil.i("LoadTextureAtlas() textureAtlas is null,load file: "+pack);  
+              	   FileHandle tmpPack=Gdx.files.internal(pack);
               	   tmpPack.isEncry=true;
 			    	   localTextureAtlas = new TextureAtlas(tmpPack);
 			      }
 			          
 			
-            atlasCache.put(arg0, localTextureAtlas);
+            atlasCache.put(pack, localTextureAtlas);
           
         }
         catch(Exception e)
         {
-        	  LogUtil.i("LoadTextureAtlas() pack文件"+arg0+"加载异常 ");
+        	  LogUtil.i("LoadTextureAtlas() pack文件"+pack+"加载异常 ");
         	  e.printStackTrace();
         }
      
@@ -453,34 +453,34 @@ public class Data
    * Key is pack + name + width + height concatenated, e.g. "data/equipment/showpack" + "bu" + "36"
    * + "71". Splitting a 72x142 region into 36x71 tiles gives 2 rows of 2.
    */
-  public static TextureRegion[][] LoadTextureRegions(String arg0, String arg1, int arg2, int arg3)
+  public static TextureRegion[][] LoadTextureRegions(String pack, String name, int width, int height)
   {
 	  
-    String str = arg0 + arg1 + arg2 + arg3;
+    String key = pack + name + width + height;
     TextureRegion[][] arrayOfTextureRegion = null;
-    if (regionsCache.containsKey(str))
+    if (regionsCache.containsKey(key))
     {
-    	arrayOfTextureRegion = (TextureRegion[][])regionsCache.get(str);
+    	arrayOfTextureRegion = (TextureRegion[][])regionsCache.get(key);
     }
     else
     {
     	try
     	{
-    		arrayOfTextureRegion = LoadTextureRegion(arg0, arg1).split(arg2, arg3);
+    		arrayOfTextureRegion = LoadTextureRegion(pack, name).split(width, height);
     	}
     	catch(Exception e)
     	{
-    		LogUtil.i("LoadTextureRegions() "+arg0+" 中没有叫 "+arg1+" 的图片");   
+    		LogUtil.i("LoadTextureRegions() "+pack+" 中没有叫 "+name+" 的图片");   
     	}
 
       // Only a grid with at least one row and one column is cached. A region smaller than one tile
       // yields an empty grid, which is returned but not cached.
       if ((arrayOfTextureRegion != null) && (arrayOfTextureRegion.length > 0) && (arrayOfTextureRegion[0].length > 0))
  
-        regionsCache.put(str, arrayOfTextureRegion);
+        regionsCache.put(key, arrayOfTextureRegion);
       else
       {
-       	LogUtil.i("LoadTextureRegions() 图片分割失败 "+arg0+" 中的名为 "+arg1+" 的图片，分割宽度:"+arg2+" 分割高度:"+arg3);   
+       	LogUtil.i("LoadTextureRegions() 图片分割失败 "+pack+" 中的名为 "+name+" 的图片，分割宽度:"+width+" 分割高度:"+height);   
       }
     }
     
@@ -510,10 +510,10 @@ public class Data
     int size=tmpList.size();
     for(int i=size-1; i >=0; i--)
     {
-    	Round.EquiNum tmp=(Round.EquiNum) tmpList.get(i);
-    	for(int a=0; a<tmp.num; a++)
+    	Round.EquiNum equiNum=(Round.EquiNum) tmpList.get(i);
+    	for(int a=0; a<equiNum.num; a++)
     	{
-    		result.add(tmp.name);
+    		result.add(equiNum.name);
     	}
     }
     Collections.shuffle(result);
@@ -567,10 +567,10 @@ public class Data
 	   
 	    for(int i=size-1; i >=0; i--)
 	    {
-	    	Round.EquiNum tmp=(Round.EquiNum) tmpList.get(i);
-	    	for(int a=0; a<tmp.num; a++)
+	    	Round.EquiNum equiNum=(Round.EquiNum) tmpList.get(i);
+	    	for(int a=0; a<equiNum.num; a++)
 	    	{
-	    		Figure tmpFigure=createFigure(tmp.name,false);
+	    		Figure tmpFigure=createFigure(equiNum.name,false);
 	    		result.add(tmpFigure);
 	    	}
 	    }
