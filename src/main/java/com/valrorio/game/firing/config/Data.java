@@ -397,7 +397,7 @@ public class Data
         try
         {
         	if ((assetManager != null) && (assetManager.isLoaded(pack)))
-        		localTextureAtlas=(TextureAtlas)assetManager.get(pack, TextureAtlas.class);
+        		localTextureAtlas=assetManager.get(pack, TextureAtlas.class);
 
 			      if(localTextureAtlas==null)
 			      {
@@ -570,8 +570,7 @@ public class Data
 	    	Round.EquiNum equiNum=(Round.EquiNum) tmpList.get(i);
 	    	for(int a=0; a<equiNum.num; a++)
 	    	{
-	    		Figure tmpFigure=createFigure(equiNum.name,false);
-	    		result.add(tmpFigure);
+	    		result.add(createFigure(equiNum.name,false));
 	    	}
 	    }
 	   
