@@ -137,11 +137,11 @@ public class AddConfig {
 	private static JSONObject roundToJson(Round round) {
 		if (round != null) {
 			JSONObject obj = new JSONObject();
-			List myList = round.getRoundList();
-			if (myList != null) {
-				int size = myList.size();
+			List roundList = round.getRoundList();
+			if (roundList != null) {
+				int size = roundList.size();
 				for (int i = 0; i < size; i++) {
-					EquiNum equiNum = (EquiNum) myList.get(i);
+					EquiNum equiNum = (EquiNum) roundList.get(i);
 					try {
 						// On reading, a name is restored only if it matches a loaded equipment
 						// name, so unknown names are lost.
@@ -242,15 +242,15 @@ public class AddConfig {
 	 * Writes one file per hurdle, named after it. Array order matters because ConfigUtil.getRound
 	 * picks rounds by 1-based position.
 	 */
-	public static void getRoundList(List strList, String sceneName, String strNumHurdle) {
+	public static void getRoundList(List rounds, String sceneName, String strNumHurdle) {
 		File file = new File(FiringContent.ADD_SCENES_BASE + "/" + sceneName
 				+ "/" + strNumHurdle + ".txt");
-		if (strList != null) {
-			int size = strList.size();
+		if (rounds != null) {
+			int size = rounds.size();
 			JSONObject obj = new JSONObject();
 			JSONArray array = new JSONArray();
 			for (int i = 0; i < size; i++) {
-				Round round = (Round) strList.get(i);
+				Round round = (Round) rounds.get(i);
 				JSONObject roundJson = roundToJson(round);
 				if (roundJson != null) {
 					array.put(roundJson);

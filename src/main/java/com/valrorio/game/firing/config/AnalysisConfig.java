@@ -132,10 +132,10 @@ public class AnalysisConfig {
 	private static Round jsonToRound(JSONObject jsonObject, List names) {
 		try {
 			if (jsonObject != null && names != null) {
-				List myList = new ArrayList();
-				Round round2 = new Round();
-				int size2 = names.size();
-				for (int i = 0; i < size2; i++) {
+				List roundList = new ArrayList();
+				Round round = new Round();
+				int size = names.size();
+				for (int i = 0; i < size; i++) {
 					String name = (String) names.get(i);
 					// Logs every lookup at info level.
 					LogUtil.i("------name="+"----"+name);
@@ -143,11 +143,11 @@ public class AnalysisConfig {
 				    	EquiNum equiNum = new EquiNum();
 				    	equiNum.name = name;
 				    	equiNum.num = jsonObject.getInt(name);
-				    	myList.add(equiNum);
+				    	roundList.add(equiNum);
 				    }
 				}
-				round2.setRoundList(myList);
-				return round2;
+				round.setRoundList(roundList);
+				return round;
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -227,8 +227,8 @@ public class AnalysisConfig {
 					String name = equiData.name;
 					namesList.add(name);
 				}
-				int size2 = dataList.size();
-				for (int i = 0; i < size2; i++) {
+				int count = dataList.size();
+				for (int i = 0; i < count; i++) {
 					EquipmentData equiData = (EquipmentData) dataList.get(i);
 					if(equiData.getObj() != null){
 						Round round = jsonToRound(equiData.getObj(), namesList);
