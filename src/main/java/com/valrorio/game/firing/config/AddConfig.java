@@ -209,7 +209,7 @@ public class AddConfig {
 	 * @param sceneName
 	 * @param hurdleConfig
 	 */
-	public static void getHurdleConfigList(String sceneName,
+	public static void addHurdleConfigList(String sceneName,
 			HurdleConfig hurdleConfig) {
 		// A null sceneName is concatenated as the directory "null".
 		File file = new File(FiringContent.ADD_SCENES_BASE + "/" + sceneName
@@ -242,7 +242,7 @@ public class AddConfig {
 	 * Writes one file per hurdle, named after it. Array order matters because ConfigUtil.getRound
 	 * picks rounds by 1-based position.
 	 */
-	public static void getRoundList(List rounds, String sceneName, String strNumHurdle) {
+	public static void addRoundList(List rounds, String sceneName, String strNumHurdle) {
 		File file = new File(FiringContent.ADD_SCENES_BASE + "/" + sceneName
 				+ "/" + strNumHurdle + ".txt");
 		if (rounds != null) {
@@ -270,7 +270,7 @@ public class AddConfig {
 	 * 
 	 * @param dataList
 	 */
-	public static void getSceneList(List dataList) {
+	public static void addSceneList(List dataList) {
 		// Writes no file for a null list.
 		File file = new File(FiringContent.ADD_SCENES_BASE + "/"
 				+ "scens" + ".txt");

@@ -212,7 +212,7 @@ public class TestAddJson {
 		List list = TestAddJson.initEquimentData();
 		AddConfig.addEquipemntAll(list);
 		List sceneList = TestAddJson.initSceneData();
-		AddConfig.getSceneList(sceneList);
+		AddConfig.addSceneList(sceneList);
 		if(sceneList!=null){
 			int size = sceneList.size();
 			for (int i = 0; i < size; i++) {
@@ -225,12 +225,12 @@ public class TestAddJson {
 					HurdleOne hurdleOne = (HurdleOne) oneHurdle
 							.get(j);
 					List round = TestAddJson.initRoundData(list);
-					AddConfig.getRoundList(round, scene.getName(),hurdleOne.name);
+					AddConfig.addRoundList(round, scene.getName(),hurdleOne.name);
 					// After the rounds are stored, num becomes the round count, which is 2 here.
 					// The hurdle config is stored after the loop so it carries these counts.
 					hurdleOne.num = round.size();
 				}
-				AddConfig.getHurdleConfigList(scene.getName(), hurdle);
+				AddConfig.addHurdleConfigList(scene.getName(), hurdle);
 			}
 		}
 	}
