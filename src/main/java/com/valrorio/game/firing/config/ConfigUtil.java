@@ -153,8 +153,8 @@ public class ConfigUtil {
 						hurdleConfigMap.put(name, hurdleConfig);
 						List hurdleList = hurdleConfig.getHurdleList();
 						if (hurdleList != null && hurdleList.size() > 0) {
-							int rankNum = hurdleList.size();
-							for (int j = 0; j < rankNum; j++) {
+							int hurdleCount = hurdleList.size();
+							for (int j = 0; j < hurdleCount; j++) {
 								String strNumHurdle = ((HurdleOne) hurdleConfig
 										.getHurdleList().get(j)).name;
 								List roundList = AnalysisConfig.getRoundList(
