@@ -112,7 +112,7 @@ public class CheckService extends Service {
 		return false;
 	}
 
-	private final ICheckService$Stub binder = new CheckServiceImpl(this);
+	private final ICheckService.Stub binder = new CheckServiceImpl(this);
 
 	@Override
 	public IBinder onBind(Intent intent) {

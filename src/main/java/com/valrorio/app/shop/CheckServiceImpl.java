@@ -3,7 +3,7 @@ package com.valrorio.app.shop;
 /**
  * 服务检测接口实现
  */
-final class CheckServiceImpl extends ICheckService$Stub {
+final class CheckServiceImpl extends ICheckService.Stub {
 	final CheckService service;
 
 	CheckServiceImpl(CheckService checkService) {

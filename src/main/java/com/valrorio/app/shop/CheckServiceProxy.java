@@ -12,7 +12,7 @@ final class CheckServiceProxy implements ICheckService {
 	}
 
 	public java.lang.String getInterfaceDescriptor() {
-		return ICheckService$Stub.DESCRIPTOR;
+		return ICheckService.Stub.DESCRIPTOR;
 	}
 
 	public int checkShop(int metaDataAppId)
@@ -21,9 +21,9 @@ final class CheckServiceProxy implements ICheckService {
 		android.os.Parcel _reply = android.os.Parcel.obtain();
 		int _result;
 		try {
-			_data.writeInterfaceToken(ICheckService$Stub.DESCRIPTOR);
+			_data.writeInterfaceToken(ICheckService.Stub.DESCRIPTOR);
 			_data.writeInt(metaDataAppId);
-			remote.transact(ICheckService$Stub.TRANSACTION_checkShop, _data, _reply, 0);
+			remote.transact(ICheckService.Stub.TRANSACTION_checkShop, _data, _reply, 0);
 			_reply.readException();
 			_result = _reply.readInt();
 		} finally {

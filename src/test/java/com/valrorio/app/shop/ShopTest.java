@@ -53,8 +53,8 @@ public class ShopTest {
 
 	private ICheckService bindCheckService() {
 		IBinder binder = Robolectric.buildService(CheckService.class).create().get().onBind(new Intent());
-		assertSame(binder, ICheckService$Stub.asInterface(binder));
-		return ICheckService$Stub.asInterface(remote(binder));
+		assertSame(binder, ICheckService.Stub.asInterface(binder));
+		return ICheckService.Stub.asInterface(remote(binder));
 	}
 
 	private void installShop(int versionCode) {

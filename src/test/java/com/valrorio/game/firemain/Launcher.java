@@ -22,7 +22,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.valrorio.app.shop.BaseService;
 import com.valrorio.app.shop.CheckService;
-import com.valrorio.app.shop.ICheckService$Stub;
+import com.valrorio.app.shop.ICheckService;
 import com.valrorio.server.MakerServer;
 
 import java.nio.file.Files;
@@ -245,7 +245,7 @@ public class Launcher {
 		if (which.equals("check")) {
 			IBinder binder = Robolectric.buildService(CheckService.class).create().get()
 					.onBind(new Intent(activity, CheckService.class));
-			System.out.println("checkShop -> " + ICheckService$Stub.asInterface(binder).checkShop(10001));
+			System.out.println("checkShop -> " + ICheckService.Stub.asInterface(binder).checkShop(10001));
 		} else {
 			Robolectric.buildService(BaseService.class).create().startCommand(0, 1);
 		}
