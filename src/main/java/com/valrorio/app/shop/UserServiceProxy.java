@@ -13,7 +13,7 @@ final class UserServiceProxy implements IUserService
 	}
 	public java.lang.String getInterfaceDescriptor()
 	{
-		return IUserService$Stub.DESCRIPTOR;
+		return IUserService.Stub.DESCRIPTOR;
 	}
 
 	public boolean userConsume(int seller_id , int money) throws android.os.RemoteException
@@ -22,10 +22,10 @@ final class UserServiceProxy implements IUserService
 		android.os.Parcel _reply = android.os.Parcel.obtain();
 		boolean _result;
 		try {
-			_data.writeInterfaceToken(IUserService$Stub.DESCRIPTOR);
+			_data.writeInterfaceToken(IUserService.Stub.DESCRIPTOR);
 			_data.writeInt(seller_id);
 			_data.writeInt(money);
-			remote.transact(IUserService$Stub.TRANSACTION_userConsume, _data, _reply, 0);
+			remote.transact(IUserService.Stub.TRANSACTION_userConsume, _data, _reply, 0);
 			_reply.readException();
 			_result = (0!=_reply.readInt());
 		}
@@ -45,10 +45,10 @@ final class UserServiceProxy implements IUserService
 		android.os.Parcel _data = android.os.Parcel.obtain();
 		android.os.Parcel _reply = android.os.Parcel.obtain();
 		try {
-			_data.writeInterfaceToken(IUserService$Stub.DESCRIPTOR);
+			_data.writeInterfaceToken(IUserService.Stub.DESCRIPTOR);
 			_data.writeString(userName);
 			_data.writeString(userType);
-			remote.transact(IUserService$Stub.TRANSACTION_enterUserSystem, _data, _reply, 0);
+			remote.transact(IUserService.Stub.TRANSACTION_enterUserSystem, _data, _reply, 0);
 			_reply.readException();
 		}
 		finally {
@@ -66,8 +66,8 @@ final class UserServiceProxy implements IUserService
 		android.os.Parcel _data = android.os.Parcel.obtain();
 		android.os.Parcel _reply = android.os.Parcel.obtain();
 		try {
-			_data.writeInterfaceToken(IUserService$Stub.DESCRIPTOR);
-			remote.transact(IUserService$Stub.TRANSACTION_login, _data, _reply, 0);
+			_data.writeInterfaceToken(IUserService.Stub.DESCRIPTOR);
+			remote.transact(IUserService.Stub.TRANSACTION_login, _data, _reply, 0);
 			_reply.readException();
 		}
 		finally {
@@ -85,9 +85,9 @@ final class UserServiceProxy implements IUserService
 		android.os.Parcel _data = android.os.Parcel.obtain();
 		android.os.Parcel _reply = android.os.Parcel.obtain();
 		try {
-			_data.writeInterfaceToken(IUserService$Stub.DESCRIPTOR);
+			_data.writeInterfaceToken(IUserService.Stub.DESCRIPTOR);
 			_data.writeString(userName);
-			remote.transact(IUserService$Stub.TRANSACTION_setUserInfo, _data, _reply, 0);
+			remote.transact(IUserService.Stub.TRANSACTION_setUserInfo, _data, _reply, 0);
 			_reply.readException();
 		}
 		finally {

@@ -186,7 +186,7 @@ public class ShopTest {
 	@Test
 	public void userServiceProxyTransactsEachCall() throws Exception {
 		final List<String> calls = new ArrayList<String>();
-		IUserService$Stub stub = new IUserService$Stub() {
+		IUserService.Stub stub = new IUserService.Stub() {
 			public boolean userConsume(int user, int money) {
 				calls.add("consume " + user + " " + money);
 				return money <= 100;
@@ -204,8 +204,8 @@ public class ShopTest {
 				calls.add("info " + name);
 			}
 		};
-		assertSame(stub, IUserService$Stub.asInterface(stub));
-		IUserService proxy = IUserService$Stub.asInterface(remote(stub));
+		assertSame(stub, IUserService.Stub.asInterface(stub));
+		IUserService proxy = IUserService.Stub.asInterface(remote(stub));
 		assertNotSame(stub, proxy);
 		assertTrue(proxy.userConsume(7, 100));
 		assertFalse(proxy.userConsume(7, 101));
