@@ -57,7 +57,7 @@ public class UpdateActivity extends Activity {
 					updateActivity.dialog.setView(view);
 					updateActivity.progressBar = (ProgressBar) view.findViewById(R$id.download_progress);
 					updateActivity.percentText = (TextView) view.findViewById(R$id.download_percent);
-					updateActivity.dialog.setOnCancelListener(new UpdateCancelListener2(updateActivity));
+					updateActivity.dialog.setOnCancelListener(new DownloadCancelListener(updateActivity));
 				}
 				updateActivity.dialog.show();
 			} else if (updateActivity.dialog != null) {
