@@ -3,8 +3,8 @@ package com.valrorio.app.shop;
 final class DownloadErrorRunnable implements Runnable {
     final UpdateDownloadListener owner;
 
-    DownloadErrorRunnable(UpdateDownloadListener paramUpdateDownloadListener) {
-        this.owner = paramUpdateDownloadListener;
+    DownloadErrorRunnable(UpdateDownloadListener downloadListener) {
+        this.owner = downloadListener;
     }
 
     /**

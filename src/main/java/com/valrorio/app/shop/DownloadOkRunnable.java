@@ -4,8 +4,8 @@ final class DownloadOkRunnable implements Runnable {
 	final UpdateDownloadListener owner;
 	private final String filePath;
 
-	DownloadOkRunnable(UpdateDownloadListener paramUpdateDownloadListener, String filePath) {
-		this.owner = paramUpdateDownloadListener;
+	DownloadOkRunnable(UpdateDownloadListener downloadListener, String filePath) {
+		this.owner = downloadListener;
 		this.filePath = filePath;
 	}
 

@@ -7,10 +7,10 @@ final class DownloadProgressRunnable implements Runnable {
     private final int progress;
     final UpdateDownloadListener owner;
 
-    DownloadProgressRunnable(UpdateDownloadListener paramUpdateDownloadListener, int paramInt, String paramString) {
-        this.owner = paramUpdateDownloadListener;
-        this.progress = paramInt;
-        this.message = paramString;
+    DownloadProgressRunnable(UpdateDownloadListener downloadListener, int progress, String message) {
+        this.owner = downloadListener;
+        this.progress = progress;
+        this.message = message;
     }
 
     public final void run() {

@@ -4,9 +4,9 @@ final class DownloadStartRunnable implements Runnable {
 	private final int maxProgress;
 	final UpdateDownloadListener owner;
 
-	DownloadStartRunnable(UpdateDownloadListener paramUpdateDownloadListener, int paramInt) {
-		this.owner = paramUpdateDownloadListener;
-		this.maxProgress = paramInt;
+	DownloadStartRunnable(UpdateDownloadListener downloadListener, int maxProgress) {
+		this.owner = downloadListener;
+		this.maxProgress = maxProgress;
 	}
 
 	public final void run() {

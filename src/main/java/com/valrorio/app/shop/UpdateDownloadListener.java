@@ -9,24 +9,24 @@ import com.valrorio.api.base.Listener;
 final class UpdateDownloadListener implements Listener.DownloadListener {
 	final UpdateNowListener owner;
 
-	UpdateDownloadListener(UpdateNowListener paramUpdateNowListener) {
-		this.owner = paramUpdateNowListener;
+	UpdateDownloadListener(UpdateNowListener updateNowListener) {
+		this.owner = updateNowListener;
 	}
 
 	public final void onDownloadError() {
 		this.owner.activity.activity.runOnUiThread(new DownloadErrorRunnable(this));
 	}
 
-	public final void onDownloadOk(final String paramString) {
-		this.owner.activity.activity.runOnUiThread(new DownloadOkRunnable(this, paramString));
+	public final void onDownloadOk(final String filePath) {
+		this.owner.activity.activity.runOnUiThread(new DownloadOkRunnable(this, filePath));
 	}
 
-	public final void onDownloadProgress(int paramInt1, int paramInt2, String paramString) {
-		this.owner.activity.activity.runOnUiThread(new DownloadProgressRunnable(this, paramInt1, paramString));
+	public final void onDownloadProgress(int downedSize, int fileSize, String percent) {
+		this.owner.activity.activity.runOnUiThread(new DownloadProgressRunnable(this, downedSize, percent));
 	}
 
-	public final void onDownloadStart(int paramInt) {
-		this.owner.activity.activity.runOnUiThread(new DownloadStartRunnable(this, paramInt));
+	public final void onDownloadStart(int fileSize) {
+		this.owner.activity.activity.runOnUiThread(new DownloadStartRunnable(this, fileSize));
 	}
 
 	@Override
