@@ -3,8 +3,8 @@ package com.valrorio.app.shop;
 final class CheckServiceProxy implements ICheckService {
 	private android.os.IBinder remote;
 
-	CheckServiceProxy(android.os.IBinder obj) {
-		this.remote = obj;
+	CheckServiceProxy(android.os.IBinder remote) {
+		this.remote = remote;
 	}
 
 	public android.os.IBinder asBinder() {

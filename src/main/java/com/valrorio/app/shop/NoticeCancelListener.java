@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class NoticeCancelListener implements android.content.DialogInterface.OnClickListener{
 	final NoticeActivity activity;
 
-	NoticeCancelListener(final NoticeActivity a) {
-		this.activity = a;
+	NoticeCancelListener(final NoticeActivity noticeActivity) {
+		this.activity = noticeActivity;
 	}
 
 	@Override

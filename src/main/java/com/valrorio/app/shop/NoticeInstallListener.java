@@ -14,8 +14,8 @@ class NoticeInstallListener implements android.content.DialogInterface.OnClickLi
 	final NoticeActivity activity;
 	private final String cachePath;
 
-	NoticeInstallListener(final NoticeActivity a, final String cachePath) {
-		this.activity = a;
+	NoticeInstallListener(final NoticeActivity noticeActivity, final String cachePath) {
+		this.activity = noticeActivity;
 		this.cachePath = cachePath;
 	}
 

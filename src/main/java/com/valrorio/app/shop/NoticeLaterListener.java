@@ -7,8 +7,8 @@ final class NoticeLaterListener implements android.content.DialogInterface.OnCli
 	final NoticeActivity activity;
 	private final String cachePath;
 	
-	NoticeLaterListener(final NoticeActivity a, final String cachePath) {
-		this.activity = a;
+	NoticeLaterListener(final NoticeActivity noticeActivity, final String cachePath) {
+		this.activity = noticeActivity;
 		this.cachePath = cachePath;
 	}
 

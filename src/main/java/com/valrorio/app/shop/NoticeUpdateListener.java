@@ -5,7 +5,7 @@ package com.valrorio.app.shop;
  */
 final class NoticeUpdateListener extends NoticeInstallListener {
 
-	NoticeUpdateListener(final NoticeActivity a, final String cachePath) {
-		super(a, cachePath);
+	NoticeUpdateListener(final NoticeActivity noticeActivity, final String cachePath) {
+		super(noticeActivity, cachePath);
 	}
 }
