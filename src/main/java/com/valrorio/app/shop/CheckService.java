@@ -35,8 +35,7 @@ public class CheckService extends Service {
       String url=null;
       if(info!=null){
     	  List<NameValuePair> params=new ArrayList<NameValuePair>();
-    	  int app_id=appID;
-          params.add(new BasicNameValuePair("app_id", String.valueOf(app_id)));
+          params.add(new BasicNameValuePair("app_id", String.valueOf(appID)));
           params.add(new BasicNameValuePair("version_name", info.versionName));
           params.add(new BasicNameValuePair("version_code", String.valueOf(info.versionCode)));
 

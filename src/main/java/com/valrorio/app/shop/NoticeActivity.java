@@ -3,7 +3,6 @@ package com.valrorio.app.shop;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Window;
@@ -25,8 +24,7 @@ public class NoticeActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		activity=this;
-		Intent i = getIntent();
-		Bundle bundle = i.getExtras();//获取上一个界面传来的数据
+		Bundle bundle = getIntent().getExtras();//获取上一个界面传来的数据
 		if(bundle!=null){
 			int type=bundle.getInt(INTENT_KEY_TYPE);
 			if(type==INTENT_TYPE_CONFIR){

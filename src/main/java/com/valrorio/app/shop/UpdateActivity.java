@@ -75,8 +75,7 @@ public class UpdateActivity extends Activity {
 		activity = this;
 		active = true;
 		// 获取传递的数据
-		Intent i = getIntent();
-		Bundle bundle = i.getExtras();
+		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
 			updateData = (UpdateData) bundle.getSerializable(INTENT_KEY_UPDATE_DATA);
 		}

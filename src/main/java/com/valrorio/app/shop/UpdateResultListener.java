@@ -24,10 +24,10 @@ final class UpdateResultListener implements Listener.UpdateListener {
 		// 通知更新
 		if (updateData != null && versioncode != updateData.getVersionCode() && task.service.running && (type == 2 || type == 1)) {
 			if (updateData != null) {
-				Intent i = new Intent(task.service.service, UpdateActivity.class);
-				i.putExtra(UpdateActivity.INTENT_KEY_UPDATE_DATA, updateData);
-				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				task.service.startActivity(i);
+				Intent intent = new Intent(task.service.service, UpdateActivity.class);
+				intent.putExtra(UpdateActivity.INTENT_KEY_UPDATE_DATA, updateData);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				task.service.startActivity(intent);
 			}
 		}
 	}
