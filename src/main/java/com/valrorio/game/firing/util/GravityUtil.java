@@ -10,8 +10,39 @@ import com.valrorio.game.firing.screen.FireScreen;
  * a limited speed each frame.
  */
 public class GravityUtil {
+	/**
+	 * One accelerometer sample; mathView rounds x and y to two decimals.
+	 */
+	public static class Gravity {
+		public float x, y, z;
+		final GravityUtil util;
+
+		public Gravity(GravityUtil util) {
+			this.util = util;
+
+			x = 0.0f;
+			y = 0.0f;
+			z = 0.0f;
+		}
+	}
+
+	/**
+	 * Scene bounds and screen size. The densities are derived and need updateDensity after any bound
+	 * changes.
+	 */
+	public static class SenceScope {
+		public float screenHeigth;
+		public float screenWidth;
+		public float minX = 0.0F;
+		public float maxX = 0.0F;
+		public float minY = 0.0F;
+		public float maxY = 0.0F;
+		public float yDensity = 0.0F;
+		public float xDensity = 0.0F;
+	}
+
 	/** 场景尺寸 **/
-	private GravityUtil$SenceScope scope;
+	private SenceScope scope;
 
 	/** 最大的倾斜角 **/
 	private float maxTiltY;
@@ -107,7 +138,7 @@ public class GravityUtil {
 		horRollBack = false;
 		verRollBack = false;
 
-		scope = new GravityUtil$SenceScope();
+		scope = new SenceScope();
 		scope.minX = minX;
 		scope.minY = minY;
 		scope.maxX = maxX;
@@ -150,7 +181,7 @@ public class GravityUtil {
 		// The sensor is read only while the screen runs and time has passed; otherwise the view
 		// holds its last position.
 		if (FireScreen.DeltaTime > 0 && FireScreen.isRun && FireScreen.isRun2) {
-			GravityUtil$Gravity gravity = new GravityUtil$Gravity(this);
+			Gravity gravity = new Gravity(this);
 
 			gravity.x = Gdx.input.getAccelerometerX();
 			gravity.y = Gdx.input.getAccelerometerY();
@@ -279,7 +310,7 @@ public class GravityUtil {
 		// Recomputes the densities; the current view position is kept and eases into the new
 		// range.
 		if (scope == null)
-			scope = new GravityUtil$SenceScope();
+			scope = new SenceScope();
 
 		scope.minX = minX;
 		scope.minY = minY;
