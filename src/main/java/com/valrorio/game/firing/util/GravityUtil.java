@@ -193,19 +193,19 @@ public class GravityUtil {
 
 			// gravity.y drives horizontal movement and is clamped to maxTiltY in either direction.
 			if (gravity.y > 0) {
-				float temp = gravity.y;
+				float tilt = gravity.y;
 				if (gravity.y > maxTiltY) {
-					temp = maxTiltY;
+					tilt = maxTiltY;
 				}
 
-				setHorPosition(temp, true);
+				setHorPosition(tilt, true);
 			} else {
-				float temp = (float) Math.abs(gravity.y);
-				if (temp > maxTiltY) {
-					temp = maxTiltY;
+				float tilt = Math.abs(gravity.y);
+				if (tilt > maxTiltY) {
+					tilt = maxTiltY;
 				}
 
-				setHorPosition(temp, false);
+				setHorPosition(tilt, false);
 			}
 
 			if (gravity.x > 0) {
@@ -233,15 +233,15 @@ public class GravityUtil {
 				}
 
 				gravity.x += minTiltX;
-				setVerPosition((float) Math.abs(gravity.x), false);
+				setVerPosition(Math.abs(gravity.x), false);
 			}
 
 			// 处理自动平滑的问题
 			float differenceX = viewRect.x - lastPosition.x;
 			float differenceY = viewRect.y - lastPosition.y;
 
-			float fabsDifferenceX = (float) Math.abs(differenceX);
-			float fabsDifferenceY = (float) Math.abs(differenceY);
+			float fabsDifferenceX = Math.abs(differenceX);
+			float fabsDifferenceY = Math.abs(differenceY);
 			float maxDifferenceSpeed = Math.max(fabsDifferenceX, fabsDifferenceY);
 
 			// 求最大差值的速度
@@ -291,8 +291,8 @@ public class GravityUtil {
 		return viewRect;
 	}
 
-	public void setHorRollBack(boolean f) {
-		horRollBack = f;
+	public void setHorRollBack(boolean rollBack) {
+		horRollBack = rollBack;
 	}
 
 	/**
@@ -322,7 +322,7 @@ public class GravityUtil {
 		updateDensity();
 	}
 
-	public void setVerRollBack(boolean f) {
-		verRollBack = f;
+	public void setVerRollBack(boolean rollBack) {
+		verRollBack = rollBack;
 	}
 }
