@@ -37,8 +37,8 @@ public class Dao {
 	}
 
 	/** 打开数据库 **/
-	private static void openDatabase(Context c) {
-		dbHelper = new DbHelper(c, FiringContent.DATABASE_NAME, FiringContent.DATABASE_FACTORY, FiringContent.DATABASE_VERSION);
+	private static void openDatabase(Context context) {
+		dbHelper = new DbHelper(context, FiringContent.DATABASE_NAME, FiringContent.DATABASE_FACTORY, FiringContent.DATABASE_VERSION);
 		database = dbHelper.getWritableDatabase();
 	}
 

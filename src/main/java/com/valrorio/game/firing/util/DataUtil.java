@@ -167,13 +167,13 @@ public class DataUtil {
 		return result;
 	}
 
-	public static void saveDataStatus(boolean f) {
+	public static void saveDataStatus(boolean saved) {
 		Preferences pre = null;
 
 		pre = Gdx.app.getPreferences(FiringContent.GAME_NOTE_FILE_NAME);
 
 		if (pre != null) {
-			pre.putBoolean("gameNoteSave", f);
+			pre.putBoolean("gameNoteSave", saved);
 			pre.flush();
 		}
 	}
@@ -193,11 +193,11 @@ public class DataUtil {
 	public static void upWGame(GameNote note) {
 		// 处理微云--微云排行榜相关数据的上传
 		Message message = new Message();
-		Bundle data_ = new Bundle();
+		Bundle data = new Bundle();
 		// Score is hurdle × nanDu × 1000 + gold, e.g. hurdle 3, nanDu 2, gold 450 gives 6450.
-		data_.putInt(FiringContent.WIYUN_RANK_SCORE_KEY, note.getHurdle()
+		data.putInt(FiringContent.WIYUN_RANK_SCORE_KEY, note.getHurdle()
 				* note.getNanDu() * 1000 + note.getGold());
-		message.setData(data_);
+		message.setData(data);
 		message.what = 202;
 		Firing.handler.sendMessage(message);
 	}

@@ -104,7 +104,7 @@ public class DiffcutyControl {
 
 		// Count to the power 1/factor, divided by 0.8, plus 2. E.g. 27 enemies at 1.5 gives 9 /
 		// 0.8 + 2 = 13.25 s; an empty wave gives 2 s.
-		float second = (float) (Math.pow(count, (double) 1 / factor) / 0.8 + 2);
+		float second = (float) (Math.pow(count, 1 / factor) / 0.8 + 2);
 		// 计算出大约的时间
 		LogUtil.i("当前波次的时间：" + second + "  总人数= " + count
 				+ "  花费时间=" + (System.currentTimeMillis() - now));

@@ -20,9 +20,9 @@ public class ScreenUtil {
 	/**
 	 * 按固定缩放系数换算坐标
 	 */
-	public static void getLocation(Vector2 point2) {
-		point2.x *= 0.6F;
-		point2.y *= 0.6666667F;
+	public static void getLocation(Vector2 point) {
+		point.x *= 0.6F;
+		point.y *= 0.6666667F;
 	}
 
 }
