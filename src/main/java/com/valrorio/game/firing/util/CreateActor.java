@@ -13,18 +13,18 @@ public class CreateActor {
 	/**
 	 * 创建一个演员
 	 * 
-	 * @param text 演员名称
-	 * @param groupName 所在总纹理的名称
+	 * @param pack 所在总纹理的名称
+	 * @param pressedRegion 按下时的纹理名称
 	 * @param regionName 需要加载的纹理名称
 	 */
-	public Image createImage(String text, String groupName, String regionName) {
+	public Image createImage(String pack, String pressedRegion, String regionName) {
 		// 需要先置为空
 		image = null;
 
 		TextureRegion texture = null;
-		texture = Data.LoadTextureRegion(text, regionName);
+		texture = Data.LoadTextureRegion(pack, regionName);
 		// The new image keeps this creator and the names it was loaded from.
-		image = new RegionSwitchImage(this, texture, text, groupName, regionName);
+		image = new RegionSwitchImage(this, texture, pack, pressedRegion, regionName);
 
 		return image;
 	}

@@ -9,20 +9,20 @@ import com.valrorio.game.firing.config.Data;
  */
  final class RegionSwitchImage extends Image {
 	
-	private final CreateActor actor;
+	private final CreateActor creator;
 	
 	private final String atlas;
 	
-	private final String normalRegion;
+	private final String pressedRegion;
 	
 	private final String releasedRegion;
 	
-	RegionSwitchImage(CreateActor actor, TextureRegion region, String atlas, String normalRegion, String releasedRegion) {
+	RegionSwitchImage(CreateActor creator, TextureRegion region, String atlas, String pressedRegion, String releasedRegion) {
 		super(region);
 		
-		this.actor = actor;
+		this.creator = creator;
 		this.atlas = atlas;
-		this.normalRegion = normalRegion;
+		this.pressedRegion = pressedRegion;
 		this.releasedRegion = releasedRegion;
 	}
 
@@ -30,8 +30,8 @@ import com.valrorio.game.firing.config.Data;
 	public final boolean touchDown(float x, float y, int pointer) {
 		System.err.println("touchDown");
 		
-		actor.image.setRegion(
-				Data.LoadTextureRegion(atlas, normalRegion));
+		creator.image.setRegion(
+				Data.LoadTextureRegion(atlas, pressedRegion));
 		
 		return true;
 	}
@@ -40,8 +40,8 @@ import com.valrorio.game.firing.config.Data;
 	public final void touchDragged(float x, float y, int pointer) {
 		System.err.println("touchDragged");
 	
-		actor.image.setRegion(
-				Data.LoadTextureRegion(atlas, normalRegion));
+		creator.image.setRegion(
+				Data.LoadTextureRegion(atlas, pressedRegion));
 		
 		super.touchDragged(x, y, pointer);
 	}
@@ -50,7 +50,7 @@ import com.valrorio.game.firing.config.Data;
 	public final void touchUp(float x, float y, int pointer) {
 		System.err.println("touchUp");
 	
-		actor.image.setRegion(
+		creator.image.setRegion(
 				Data.LoadTextureRegion(atlas, releasedRegion));
 		
 		super.touchUp(x, y, pointer);
