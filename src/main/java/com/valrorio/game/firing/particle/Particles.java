@@ -11,7 +11,6 @@ import com.valrorio.game.firing.figure.ParticleActor;
 import com.valrorio.game.firing.util.ChangeMultiple;
 
 import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Owns a Group on the stage for particle animations. The cannon and summon sequences are timed
@@ -65,11 +64,11 @@ public class Particles
 		if (regions != null && regions.length > 0)
 		{
 			// Only regions[0] is animated, centred horizontally on x.
-			ParticleActor p = new ParticleActor(regions[0], null, 0.1f, 1);
-			p.x = x - p.getRegion().getRegionWidth()/2;
-			p.y = y;
-			p.invalidate();
-			group.addActor(p);
+			ParticleActor actor = new ParticleActor(regions[0], null, 0.1f, 1);
+			actor.x = x - actor.getRegion().getRegionWidth()/2;
+			actor.y = y;
+			actor.invalidate();
+			group.addActor(actor);
 		}
 	}
 
@@ -86,26 +85,26 @@ public class Particles
 		LogUtil.i("status"+status+"  equipname "+equipname);
 		if (regions != null && regions.length > 0)
 		{
-			ParticleActor p;
+			ParticleActor actor;
 			// Status 1 plays faster (0.05 per frame) and goes into this group. Other statuses are
 			// handed to control instead.
 			if (status == 1)
-				p = new ParticleActor(regions[0], null, 0.05f, 1);
+				actor = new ParticleActor(regions[0], null, 0.05f, 1);
 			else
-				p = new ParticleActor(regions[0], null, 0.15f, 1);
-			p.x = x - p.width/2;
-			p.y = y;
-			p.invalidate();
-			ChangeMultiple.changeMultiple(p, p.getRegion().getRegionWidth() / 2,
-					p.getRegion().getRegionHeight() / 2);
+				actor = new ParticleActor(regions[0], null, 0.15f, 1);
+			actor.x = x - actor.width/2;
+			actor.y = y;
+			actor.invalidate();
+			ChangeMultiple.changeMultiple(actor, actor.getRegion().getRegionWidth() / 2,
+					actor.getRegion().getRegionHeight() / 2);
 
 			if (status == 1)
 			{
-				group.addActor(p);
+				group.addActor(actor);
 			}
 			else
 			{
-				control.addParticleActor(p);
+				control.addParticleActor(actor);
 			}
 		}
 	}
@@ -137,8 +136,7 @@ public class Particles
 			// The impact and control.fireShells run at the first frame 100 ms later, after the
 			// launch animation has started.
 			Timer timer = new Timer();
-			TimerTask tt = new ShellImpactTask(this, timer, y, x);
-			timer.schedule(new RenderThreadTask(tt), 100);
+			timer.schedule(new RenderThreadTask(new ShellImpactTask(this, timer, y, x)), 100);
 		}
 	}
 
@@ -155,9 +153,8 @@ public class Particles
 			summonWave = 0;
 			// Stored in a field because SummonTimerTask reads it.
 			regions = Data.LoadParticleRegions("", 10);
-			Timer timer1 = new Timer();// 定时任务
-			TimerTask tt1 = new SummonTimerTask(this, timer1);
-			timer1.schedule(new RenderThreadTask(tt1), 1000, 100);// 1秒过去之后，每100毫秒执行一次
+			Timer timer = new Timer();// 定时任务
+			timer.schedule(new RenderThreadTask(new SummonTimerTask(this, timer)), 1000, 100);// 1秒过去之后，每100毫秒执行一次
 			Firing.music.call(); // 召唤的音效
 		}
 	}

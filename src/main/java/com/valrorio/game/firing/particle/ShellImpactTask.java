@@ -46,11 +46,11 @@ final class ShellImpactTask extends TimerTask
 		
 		if (regions != null && regions.length > 0)
 		{
-			ParticleActor p = new ParticleActor(regions[0], null, 0.15f, 1);
+			ParticleActor actor = new ParticleActor(regions[0], null, 0.15f, 1);
 			// Centred on the shot point, shifted 5 to the right.
-			p.x = shellX - p.getRegion().getRegionWidth()/2 + 5;
-			p.y = shellY - p.getRegion().getRegionHeight()/2;
-			particles.group.addActor(p);
+			actor.x = shellX - actor.getRegion().getRegionWidth()/2 + 5;
+			actor.y = shellY - actor.getRegion().getRegionHeight()/2;
+			particles.group.addActor(actor);
 		}
 		// Runs even when no impact animation loaded.
 		particles.control.fireShells(shellX, shellY);

@@ -36,13 +36,13 @@ final class SummonTimerTask extends TimerTask
 				// sits 60 higher, starting near y 210.
 				for (int i = 9; i > 0; i--)
 				{
-					ParticleActor p = new ParticleActor(particles.regions[0], null, 0.1f,
+					ParticleActor actor = new ParticleActor(particles.regions[0], null, 0.1f,
 							1);
-					 p.x = 50+i * 60 + (float) Math.random() * 30;
-					p.y = 150 + (float) Math.random() * 30 + particles.summonWave * 60;
-					p.width = 80;
-					p.height = 89;
-					particles.group.addActor(p);
+					 actor.x = 50+i * 60 + (float) Math.random() * 30;
+					actor.y = 150 + (float) Math.random() * 30 + particles.summonWave * 60;
+					actor.width = 80;
+					actor.height = 89;
+					particles.group.addActor(actor);
 				}
 			}
 			LogUtil.i("加载召唤的信息+1");
