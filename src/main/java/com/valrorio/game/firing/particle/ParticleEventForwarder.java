@@ -13,7 +13,7 @@ final class ParticleEventForwarder implements ParticleListener
 	}
 
 	@Override
-	public final void defenderHited(int index, boolean alive)
+	public final void defenderHited(int injury, boolean gameOver)
 	{
 	}
 
@@ -25,10 +25,10 @@ final class ParticleEventForwarder implements ParticleListener
 	}
 
 	@Override
-	public final void onceAttack(float x, float y, boolean buffAttack, String ename)
+	public final void onceAttack(float x, float y, boolean hit, String ename)
 	{
-		// Buffed attacks play at the camera centre, not at x, y.
-		if (buffAttack)
+		// A hit plays at the camera centre, not at x, y.
+		if (hit)
 			particles.addEquipParticles(particles.stage.getCamera().position.x,
 					particles.stage.getCamera().position.y, 1, ename);
 		else {

@@ -6,9 +6,9 @@ package com.valrorio.game.firing.particle;
  */
 public interface ParticleListener
 {
-	void onceAttack(float x, float y, boolean buffAttack, String ename);
+	void onceAttack(float x, float y, boolean hit, String ename);
 
 	void enemyKilled(String ename, float x, float y);
 
-	void defenderHited(int index, boolean hited);
+	void defenderHited(int injury, boolean gameOver);
 }
