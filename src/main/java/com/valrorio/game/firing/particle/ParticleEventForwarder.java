@@ -1,5 +1,7 @@
 package com.valrorio.game.firing.particle;
 
+import com.valrorio.game.firing.util.FiringContent;
+
 /**
  * Routes Control events to Particles. Defender hits are ignored.
  */
@@ -34,12 +36,12 @@ final class ParticleEventForwarder implements ParticleListener
 		else {
 			// Effect by height: below 560 uses 1, below 850 uses 2, otherwise 3. A NaN y falls
 			// through to 1.
-			if(y < 560)
+			if(y < FiringContent.BEACH_LINE)
 				particles.addShotParticles(x, y, 1);
-			else if(y < 850){
+			else if(y < FiringContent.HORIZON_LINE){
 				particles.addShotParticles(x, y, 2);
 			}
-			else if(y >= 850){
+			else if(y >= FiringContent.HORIZON_LINE){
 				particles.addShotParticles(x, y, 3);
 			}
 			else

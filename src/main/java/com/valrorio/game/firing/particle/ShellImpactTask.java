@@ -3,6 +3,7 @@ package com.valrorio.game.firing.particle;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.valrorio.game.firing.config.Data;
 import com.valrorio.game.firing.figure.ParticleActor;
+import com.valrorio.game.firing.util.FiringContent;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -33,12 +34,12 @@ final class ShellImpactTask extends TimerTask
 		TextureRegion[][] regions;
 		// The same height bands as the shot effects select sets 6, 7 and 8. A NaN y falls back to
 		// 6.
-		if(shellY < 560)
+		if(shellY < FiringContent.BEACH_LINE)
 			regions = Data.LoadParticleRegions("", 6);
-		else if(shellY < 850){
+		else if(shellY < FiringContent.HORIZON_LINE){
 			regions = Data.LoadParticleRegions("", 7);
 		}
-		else if(shellY >= 850){
+		else if(shellY >= FiringContent.HORIZON_LINE){
 			regions = Data.LoadParticleRegions("", 8);
 		}
 		else
