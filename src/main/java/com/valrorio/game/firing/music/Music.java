@@ -18,7 +18,7 @@ public class Music {
 	private final Sound cannon = sound("explosion");
 	private final Sound summon = sound("call");
 	private final Sound gun = sound("shot");
-	private boolean playStatus = DataUtil.readSettingValue("MUSIC_SWITCH");
+	private boolean playStatus = DataUtil.readSettingValue(DataUtil.SettingKey.musicSwitch);
 	private float volume = 1;
 
 	/** Created on the start screen, so the menu music starts at once when the switch is on. */
