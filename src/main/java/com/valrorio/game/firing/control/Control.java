@@ -109,7 +109,7 @@ public class Control {
 	 * After the last wave this ends the hurdle, but only once the group is empty; particle images
 	 * count too. Otherwise it advances to the next wave.
 	 */
-	private void loadNextWave2() {
+	private void loadNextWave() {
 		if (ControlData.wave >= ControlData.waves) {
 			if (ControlData.group.getActors().size() == 0) {
 				ControlData.nowlives = (int) (ControlData.nowlives * 1.0);
@@ -182,7 +182,7 @@ public class Control {
 				dataChangedListener.hurdleChanged(ControlData.hurdle);
 			ControlData.waves = ConfigUtil.roudsSize(ControlData.sence, ControlData.hurdle + "");
 			ControlData.wave = 0;
-			loadNextWave2();
+			loadNextWave();
 		}
 	}
 
@@ -466,7 +466,7 @@ public class Control {
 		if (!ControlData.isPlayedAllHurdles) {
 			// 波次计时器到时，就按顺序加载下一波
 			if (ControlData.waveIntervalTiming.record()) {
-				loadNextWave2();
+				loadNextWave();
 			} else if (ControlData.alreadyPlayed >= ControlData.waveMaxNum) {
 				// 隔一段时间看看场景中还有没有敌人，没有的话加载下一波
 				if (ControlData.hasFigureTiming.record()) {
@@ -479,7 +479,7 @@ public class Control {
 						}
 					}
 					if (!hasFigure) {
-						loadNextWave2();
+						loadNextWave();
 					}
 				}
 			}
