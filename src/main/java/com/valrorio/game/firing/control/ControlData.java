@@ -164,7 +164,7 @@ public class ControlData {
 	 * ControlData.stage must be set first. These defaults stand only without a note; load
 	 * overwrites them from it.
 	 */
-	public static void init(GameNote g) {
+	public static void init(GameNote note) {
 		DurationTime = 0;
 		credit = 0;
 		loadCredit();
@@ -225,7 +225,7 @@ public class ControlData {
 		gravityUtil = new GravityUtil(0, 0, stage.width(), stage.height(), 480,
 				320);
 		stage.addActor(group);
-		gameNote = g;
+		gameNote = note;
 		if (gameNote != null) {
 			load();
 			ConfigUtil.setDifficulty(gameNote.getNanDu(), attackValues);
@@ -304,14 +304,14 @@ public class ControlData {
 	/**
 	 * 存储积分
 	 * 
-	 * @param n 点数
+	 * @param points 点数
 	 */
-	public static void saveCredit(int n) {
+	public static void saveCredit(int points) {
 		try {
 			// As in loadCredit, points are spent only when mActivity exists and haveCore is set.
 			Firing.class.getField("mActivity");
 			if (Firing.haveCore) {
-				AdUtil.spendPoints(Firing.mActivity, n);
+				AdUtil.spendPoints(Firing.mActivity, points);
 			}
 		} catch (Exception e) {
 			LogUtil.i("saveCredit() 不能在桌面运行");
