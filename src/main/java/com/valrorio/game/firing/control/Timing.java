@@ -34,7 +34,7 @@ public class Timing{
 	}
 
 	public boolean record() {
-		boolean temp = false;
+		boolean passed = false;
 
 		// If the shared clock has gone backwards, restart the count so the difference is never
 		// negative.
@@ -45,9 +45,9 @@ public class Timing{
 		if (ControlData.DurationTime - lastTime > interval || allowNext) {
 			allowNext = false;
 			reTiming();
-			temp = true;
+			passed = true;
 		}
-		return temp;
+		return passed;
 	}
 	
 	public void setAllowNext() {

@@ -242,24 +242,24 @@ public class Figure extends Image {
 			
 			if (childFigures != null) {
 				for (int i = childFigures.size() - 1; i >= 0; i--) {
-					Figure temp = (Figure) childFigures.get(i);
+					Figure child = (Figure) childFigures.get(i);
 					
 					// Children appear within 30 units of this figure, then get clamped: x to
 					// 243..557, y to at least 240.
-					temp.x = MathUtils.random(x - 30, x + 30);
-					temp.y = MathUtils.random(y - 30, y + 30);
+					child.x = MathUtils.random(x - 30, x + 30);
+					child.y = MathUtils.random(y - 30, y + 30);
 					
-					if (temp.x < 243) {
-						temp.x = 243;
-					} else if (temp.x > 557) {
-						temp.x = 557;
+					if (child.x < 243) {
+						child.x = 243;
+					} else if (child.x > 557) {
+						child.x = 557;
 					}
 					
-					if (temp.y < 240) {
-						temp.y = 240;
+					if (child.y < 240) {
+						child.y = 240;
 					}
 					
-					listener.change(temp);
+					listener.change(child);
 				}
 				
 				LogUtil.i("changeAction() 成功加入派生敌人");
