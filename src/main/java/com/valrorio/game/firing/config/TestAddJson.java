@@ -28,11 +28,11 @@ public class TestAddJson {
 		one.descripte = "rrrrr";
 		one.num = 1;
 		hurdle.add(one);
-		HurdleOne one1 = new HurdleOne();
-		one1.name = "2";
-		one1.descripte = "nnnn";
-		one1.num = 1;
-		hurdle.add(one1);
+		HurdleOne two = new HurdleOne();
+		two.name = "2";
+		two.descripte = "nnnn";
+		two.num = 1;
+		hurdle.add(two);
 		hurdles.setHurdleList(hurdle);
 		return hurdles;
 	}
@@ -43,126 +43,126 @@ public class TestAddJson {
 	 * sheets.
 	 */
 	public static List initEquimentData() {
-		List List = new ArrayList();
-		EquipmentData equi = new EquipmentData();
-		equi.accuracy = 1;
-		equi.attackValues = 6;
-		equi.defense = 3.0f;
-		equi.lives = 15;
-		equi.moveSpeed = 80.0f;
-		equi.name = "old";
-		equi.range = 340;
-		equi.attackInterval = 1000;
-		equi.gold = 10;
-		equi.setKilled(true);
-		equi.setZ(false);
-		equi.width = 23;
-		equi.heigth = 32;
-		equi.starY = 330;
-		equi.changeY = 200;
-		equi.endY = 160;
-		Round round=createRound(equi.name);
-		equi.setRound(round);
-		List.add(equi);
-		EquipmentData equi1 = new EquipmentData();
-		equi1.accuracy = 1;
-		equi1.attackValues = 10;
-		equi1.defense = 3.0f;
-		equi1.lives = 20;
-		equi1.moveSpeed = 100.0f;
-		equi1.name = "young";
-		equi1.range = 340;
-		equi1.attackInterval = 700;
-		equi1.gold = 15;
-		equi1.setKilled(true);
-		equi1.setZ(false);
-		equi1.width = 23;
-		equi1.heigth = 34;
-		equi1.starY = 320;
-		equi1.changeY = 200;
-		equi1.endY = 160;
-		Round round1=createRound(equi1.name);
-		equi1.setRound(round1);
-		List.add(equi1);
+		List list = new ArrayList();
+		EquipmentData old = new EquipmentData();
+		old.accuracy = 1;
+		old.attackValues = 6;
+		old.defense = 3.0f;
+		old.lives = 15;
+		old.moveSpeed = 80.0f;
+		old.name = "old";
+		old.range = 340;
+		old.attackInterval = 1000;
+		old.gold = 10;
+		old.setKilled(true);
+		old.setZ(false);
+		old.width = 23;
+		old.heigth = 32;
+		old.starY = 330;
+		old.changeY = 200;
+		old.endY = 160;
+		Round oldRound=createRound(old.name);
+		old.setRound(oldRound);
+		list.add(old);
+		EquipmentData young = new EquipmentData();
+		young.accuracy = 1;
+		young.attackValues = 10;
+		young.defense = 3.0f;
+		young.lives = 20;
+		young.moveSpeed = 100.0f;
+		young.name = "young";
+		young.range = 340;
+		young.attackInterval = 700;
+		young.gold = 15;
+		young.setKilled(true);
+		young.setZ(false);
+		young.width = 23;
+		young.heigth = 34;
+		young.starY = 320;
+		young.changeY = 200;
+		young.endY = 160;
+		Round youngRound=createRound(young.name);
+		young.setRound(youngRound);
+		list.add(young);
 		
-		EquipmentData e2 = new EquipmentData();
-		e2.accuracy = 1;
-		e2.attackValues = 10;
-		e2.defense = 3.0f;
-		e2.lives = 20;
-		e2.moveSpeed = 100.0f;
-		e2.name = "bu";
-		e2.range = 340;
-		e2.attackInterval = 700;
-		e2.gold = 15;
-		e2.setKilled(true);
-		e2.setZ(false);
-		e2.width = 36;
-		e2.heigth = 71;
-		e2.starY = 320;
-		e2.changeY = 200;
-		e2.endY = 160;
-		Round round2=createRound(e2.name);
-		e2.setRound(round2);
-		List.add(e2);
-		EquipmentData e3 = new EquipmentData();
-		e3.accuracy = 1;
-		e3.attackValues = 10;
-		e3.defense = 3.0f;
-		e3.lives = 20;
-		e3.moveSpeed = 100.0f;
-		e3.name = "boy";
-		e3.range = 340;
-		e3.attackInterval = 700;
-		e3.gold = 15;
-		e3.setKilled(true);
-		e3.setZ(false);
-		e3.width = 24;
-		e3.heigth = 32;
-		e3.starY = 320;
-		e3.changeY = 200;
-		e3.endY = 160;
-		Round round3=createRound(e3.name);
-		e3.setRound(round3);
-		List.add(e3);
-		EquipmentData e5 = new EquipmentData();
-		e5.accuracy = 1;
-		e5.attackValues = 10;
-		e5.defense = 3.0f;
-		e5.lives = 20;
-		e5.moveSpeed = 50.0f;
-		e5.name = "san";
-		e5.range = 340;
-		e5.attackInterval = 700;
-		e5.gold = 15;
+		EquipmentData bu = new EquipmentData();
+		bu.accuracy = 1;
+		bu.attackValues = 10;
+		bu.defense = 3.0f;
+		bu.lives = 20;
+		bu.moveSpeed = 100.0f;
+		bu.name = "bu";
+		bu.range = 340;
+		bu.attackInterval = 700;
+		bu.gold = 15;
+		bu.setKilled(true);
+		bu.setZ(false);
+		bu.width = 36;
+		bu.heigth = 71;
+		bu.starY = 320;
+		bu.changeY = 200;
+		bu.endY = 160;
+		Round buRound=createRound(bu.name);
+		bu.setRound(buRound);
+		list.add(bu);
+		EquipmentData boy = new EquipmentData();
+		boy.accuracy = 1;
+		boy.attackValues = 10;
+		boy.defense = 3.0f;
+		boy.lives = 20;
+		boy.moveSpeed = 100.0f;
+		boy.name = "boy";
+		boy.range = 340;
+		boy.attackInterval = 700;
+		boy.gold = 15;
+		boy.setKilled(true);
+		boy.setZ(false);
+		boy.width = 24;
+		boy.heigth = 32;
+		boy.starY = 320;
+		boy.changeY = 200;
+		boy.endY = 160;
+		Round boyRound=createRound(boy.name);
+		boy.setRound(boyRound);
+		list.add(boy);
+		EquipmentData san = new EquipmentData();
+		san.accuracy = 1;
+		san.attackValues = 10;
+		san.defense = 3.0f;
+		san.lives = 20;
+		san.moveSpeed = 50.0f;
+		san.name = "san";
+		san.range = 340;
+		san.attackInterval = 700;
+		san.gold = 15;
 		// "san" is the only entry with setKilled(false).
-		e5.setKilled(false);
-		e5.setZ(false);
-		e5.width = 81;
-		e5.heigth = 159;
-		e5.starY = 320;
-		e5.changeY = 200;
-		e5.endY = 160;
-		Round round5=createRound(e5.name);
-		e5.setRound(round5);
-		List.add(e5);
+		san.setKilled(false);
+		san.setZ(false);
+		san.width = 81;
+		san.heigth = 159;
+		san.starY = 320;
+		san.changeY = 200;
+		san.endY = 160;
+		Round sanRound=createRound(san.name);
+		san.setRound(sanRound);
+		list.add(san);
 		
-		return List;
+		return list;
 	}
 
 	public static List initSceneData() {
 		List sceneList = new ArrayList();
-		Scene scene = new Scene();
-		scene.setDes("eeeeee");
-		scene.setName("scene1");
-		sceneList.add(scene);
-		LogUtil.i("add scene " + scene.getName());
-		Scene scene1 = new Scene();
-		scene1.setDes("rrrrr");
-		scene1.setName("scene2");
-		sceneList.add(scene1);
-		LogUtil.i("add scene " + scene1.getName() + "  scene  "
-				+ scene.getName() + " " + sceneList.size());
+		Scene firstScene = new Scene();
+		firstScene.setDes("eeeeee");
+		firstScene.setName("scene1");
+		sceneList.add(firstScene);
+		LogUtil.i("add scene " + firstScene.getName());
+		Scene secondScene = new Scene();
+		secondScene.setDes("rrrrr");
+		secondScene.setName("scene2");
+		sceneList.add(secondScene);
+		LogUtil.i("add scene " + secondScene.getName() + "  scene  "
+				+ firstScene.getName() + " " + sceneList.size());
 		return sceneList;
 	}
 
@@ -172,35 +172,35 @@ public class TestAddJson {
 	 */
 	public static List initRoundData(List list) {
 		List rounds = new ArrayList();
-		Round round = new Round();
+		Round firstRound = new Round();
 		List listA = new ArrayList();
-		EquiNum equiNum = new EquiNum();
+		EquiNum firstNumA = new EquiNum();
 		EquipmentData equiA = (EquipmentData) list.get(0);
-		equiNum.name = equiA.getName();
-		equiNum.num = 5;
-		listA.add(equiNum);
-		EquiNum equiNum1 = new EquiNum();
+		firstNumA.name = equiA.getName();
+		firstNumA.num = 5;
+		listA.add(firstNumA);
+		EquiNum firstNumB = new EquiNum();
 		EquipmentData equiB = (EquipmentData) list.get(1);
-		equiNum1.name = equiB.getName();
-		equiNum1.num = 7;
-		listA.add(equiNum1);
-		round.setRoundList(listA);
-		rounds.add(round);
-		Round round1 = new Round();
+		firstNumB.name = equiB.getName();
+		firstNumB.num = 7;
+		listA.add(firstNumB);
+		firstRound.setRoundList(listA);
+		rounds.add(firstRound);
+		Round secondRound = new Round();
 		List listB = new ArrayList();
-		EquiNum equiNum2 = new EquiNum();
-		EquipmentData equiA2 = (EquipmentData) list.get(0);
-		equiNum2.name = equiA2.getName();
-		equiNum2.num = 10;
-		listB.add(equiNum2);
-		EquiNum equiNum12 = new EquiNum();
-		EquipmentData equiB1 =  (EquipmentData) list.get(1);
-		equiNum12.name = equiB1.getName();
-		equiNum12.num = 14;
-		listB.add(equiNum12);
-		round1.setRoundList(listB);
+		EquiNum secondNumA = new EquiNum();
+		EquipmentData secondEquiA = (EquipmentData) list.get(0);
+		secondNumA.name = secondEquiA.getName();
+		secondNumA.num = 10;
+		listB.add(secondNumA);
+		EquiNum secondNumB = new EquiNum();
+		EquipmentData secondEquiB =  (EquipmentData) list.get(1);
+		secondNumB.name = secondEquiB.getName();
+		secondNumB.num = 14;
+		listB.add(secondNumB);
+		secondRound.setRoundList(listB);
 		
-		rounds.add(round1);
+		rounds.add(secondRound);
 		return rounds;
 	}
 
@@ -219,16 +219,16 @@ public class TestAddJson {
 				Scene scene = (Scene) sceneList.get(i);
 				HurdleConfig hurdle = TestAddJson
 						.initHurdlesData();
-				List oneHurdle = hurdle.getHurdleList();
-				int size1 = oneHurdle.size();
-				for (int j = 0; j < size1; j++) {
-					HurdleOne hurdleOne = (HurdleOne) oneHurdle
+				List hurdleList = hurdle.getHurdleList();
+				int hurdleCount = hurdleList.size();
+				for (int j = 0; j < hurdleCount; j++) {
+					HurdleOne hurdleOne = (HurdleOne) hurdleList
 							.get(j);
-					List round = TestAddJson.initRoundData(list);
-					AddConfig.addRoundList(round, scene.getName(),hurdleOne.name);
+					List rounds = TestAddJson.initRoundData(list);
+					AddConfig.addRoundList(rounds, scene.getName(),hurdleOne.name);
 					// After the rounds are stored, num becomes the round count, which is 2 here.
 					// The hurdle config is stored after the loop so it carries these counts.
-					hurdleOne.num = round.size();
+					hurdleOne.num = rounds.size();
 				}
 				AddConfig.addHurdleConfigList(scene.getName(), hurdle);
 			}
@@ -275,35 +275,35 @@ public class TestAddJson {
 	 */
 	public static void readOneData() {
 
-		List list=new ArrayList();
+		List names=new ArrayList();
 		
-		List list2 = AnalysisConfig.getEquipemntAll();
-		if (list2 != null) {
-			for (int i = 0; i < list2.size(); i++) {
+		List equipments = AnalysisConfig.getEquipemntAll();
+		if (equipments != null) {
+			for (int i = 0; i < equipments.size(); i++) {
 				LogUtil.i("EquipmentData " + i + " name="
-						+ ((EquipmentData) list2.get(i)).name);
+						+ ((EquipmentData) equipments.get(i)).name);
 				LogUtil.i("EquipmentData" + i + "  lives="
-						+ ((EquipmentData) list2.get(i)).lives);
-				list.add(((EquipmentData) list2.get(i)).name);
+						+ ((EquipmentData) equipments.get(i)).lives);
+				names.add(((EquipmentData) equipments.get(i)).name);
 			}
 			
 		}
 		LogUtil.i("111111111111111111111111111111111111\n");
-		List list3 = AnalysisConfig.getSceneList();
-		if (list3 != null) {
-			for (int i = 0; i < list3.size(); i++) {
+		List scenes = AnalysisConfig.getSceneList();
+		if (scenes != null) {
+			for (int i = 0; i < scenes.size(); i++) {
 				LogUtil.i("Scene" + i + "  name="
-						+ ((Scene) list3.get(i)).getName());
+						+ ((Scene) scenes.get(i)).getName());
 				LogUtil.i("Scene" + i + "  des="
-						+ ((Scene) list3.get(i)).getDes());
+						+ ((Scene) scenes.get(i)).getDes());
 			}
 		}
 		LogUtil.i("222222222222222222222222222222222222222\n");
-		if (list3 == null || list3.isEmpty()) {
+		if (scenes == null || scenes.isEmpty()) {
 			return;
 		}
 
-		HurdleConfig hurdle = AnalysisConfig.getHurdleConfigList(((Scene) list3
+		HurdleConfig hurdle = AnalysisConfig.getHurdleConfigList(((Scene) scenes
 				.get(0)).getName());
 		if (hurdle != null) {
 			System.err.println("hurdleConfig name="
@@ -319,12 +319,12 @@ public class TestAddJson {
 				+ "=and="
 				+ ((HurdleOne) hurdle.getHurdleList().get(0))
 						.name);
-		List round = AnalysisConfig.getRoundList(list, ((Scene) list3
+		List rounds = AnalysisConfig.getRoundList(names, ((Scene) scenes
 				.get(0)).getName(), ((HurdleOne) hurdle.getHurdleList()
 				.get(0)).name);
-		if (round != null) {
-			LogUtil.i("round size=" + round.size() + "  seze="
-					+ ((Round) round.get(0)).getRoundList().size());
+		if (rounds != null) {
+			LogUtil.i("round size=" + rounds.size() + "  seze="
+					+ ((Round) rounds.get(0)).getRoundList().size());
 		}
 	}
 
