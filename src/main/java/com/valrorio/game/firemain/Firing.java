@@ -82,8 +82,8 @@ public class Firing extends AndroidApplication {
 		LogUtil.closeLog();
 		LogUtil.closePrint();
 		Locale loc = getResources().getConfiguration().locale;
-		String coun = loc.getCountry();
-		LogUtil.e("country=" + coun + "country=" + loc.getLanguage());
+		String country = loc.getCountry();
+		LogUtil.e("country=" + country + "country=" + loc.getLanguage());
 		// Replaces the default "zh" with the device's language code.
 		language = loc.getLanguage();
 
