@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.valrorio.api.base.AdUtil;
 import com.valrorio.api.base.LogUtil;
 import com.valrorio.game.firemain.Firing;
+import com.valrorio.game.firemain.R;
 import com.valrorio.game.firing.config.Data;
 import com.valrorio.game.firing.control.Control;
 import com.valrorio.game.firing.control.ControlData;
@@ -24,6 +25,7 @@ import com.valrorio.game.firing.screen.dialog.DialogUtil;
 import com.valrorio.game.firing.structure.GameNote;
 import com.valrorio.game.firing.util.CreateActor;
 import com.valrorio.game.firing.util.DataUtil;
+import com.valrorio.game.firing.util.FiringContent;
 
 /**
  * 炮弹屏幕
@@ -133,15 +135,15 @@ public class FireScreen extends HtcScreen
 		callText = "" + gameNote.getCall();
 
 		// 设置舞台的长和宽，自动调整缩放
-		stage = new Stage(800, 1000, true);
+		stage = new Stage(FiringContent.STAGE_WIDTH, FiringContent.STAGE_HEIGHT, true);
 
 		// 使用stage的camera
 		camera = stage.getCamera();
 		
 		// The stage is 800x1000, but only a 480x320 window is shown. Centred at (400,160), its
 		// lower-left corner sits at (160,0).
-		camera.viewportWidth = 480;
-		camera.viewportHeight = 320;
+		camera.viewportWidth = FiringContent.CAMERA_WIDTH;
+		camera.viewportHeight = FiringContent.CAMERA_HEIGHT;
 		camera.position.x = 400;
 		camera.position.y = 160;
 
@@ -154,7 +156,7 @@ public class FireScreen extends HtcScreen
 		if (!Firing.window)
 		{
 			hurdleText = Firing.mActivity.getResources().getString(
-					2131099665);
+					R.string.guanka);
 		}
 		this.gameNote = gameNote;
 		// 加载枪相关
@@ -406,8 +408,8 @@ public class FireScreen extends HtcScreen
 				fileName));
 		fireBgImage.x = 0;
 		fireBgImage.y = 0;
-		fireBgImage.width = 800;
-		fireBgImage.height = 1000;
+		fireBgImage.width = FiringContent.STAGE_WIDTH;
+		fireBgImage.height = FiringContent.STAGE_HEIGHT;
 		// 添加到舞台上,background 最底层
 		stage.addActor(fireBgImage);
 

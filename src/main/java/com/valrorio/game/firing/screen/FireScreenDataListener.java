@@ -32,11 +32,11 @@ final class FireScreenDataListener implements DataChangedListener {
 	public final void propsNumChange(final int priceType, final int priceNum) {
 		// Type 1 goes to the call label, 2 to the cannon label and 3 to the medicine label. Any
 		// other type is ignored.
-		if (priceType == 2) {
+		if (priceType == ControlData.SHELLES) {
 			this.screen.cannonText = priceNum + "";
-		} else if (priceType == 1) {
+		} else if (priceType == ControlData.SUMMON) {
 			this.screen.callText = priceNum + "";
-		} else if (priceType == 3) {
+		} else if (priceType == ControlData.DRUG) {
 			this.screen.medicineText = priceNum + "";
 		}
 	}

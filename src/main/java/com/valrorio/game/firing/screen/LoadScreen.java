@@ -10,6 +10,7 @@ import com.valrorio.game.firemain.Firing;
 import com.valrorio.game.firing.config.Data;
 import com.valrorio.game.firing.structure.GameNote;
 import com.valrorio.game.firing.util.DataUtil;
+import com.valrorio.game.firing.util.FiringContent;
 
 /**
  * 游戏开局的加载页面 过度界面，引出FireScreen
@@ -49,8 +50,8 @@ public class LoadScreen extends HtcScreen
 
 		// 使用stage的camera
 		camera = stage.getCamera();
-		camera.viewportWidth = 480;
-		camera.viewportHeight = 320;
+		camera.viewportWidth = FiringContent.CAMERA_WIDTH;
+		camera.viewportHeight = FiringContent.CAMERA_HEIGHT;
 
 		Image loadImage = new Image(Data.LoadAtlasRegion("data/screen/menu",
 				"gameload"));
@@ -79,8 +80,8 @@ public class LoadScreen extends HtcScreen
 		stage = new Stage(480, 320, true);
 		// 使用stage的camera
 		camera = stage.getCamera();
-		camera.viewportWidth = 480;
-		camera.viewportHeight = 320;
+		camera.viewportWidth = FiringContent.CAMERA_WIDTH;
+		camera.viewportHeight = FiringContent.CAMERA_HEIGHT;
 
 		// 加载背景
 		Image loadImage = new Image(Data.LoadAtlasRegion("data/screen/menu",

@@ -16,6 +16,7 @@ import com.valrorio.game.firemain.Firing;
 import com.valrorio.game.firing.config.Data;
 import com.valrorio.game.firing.util.CreateActor;
 import com.valrorio.game.firing.util.DataUtil;
+import com.valrorio.game.firing.util.FiringContent;
 import com.valrorio.game.firing.util.ScreenUtil;
 
 /**
@@ -86,8 +87,8 @@ public class MenuScreen extends HtcScreen {
         // All layout below uses a fixed 480x320 stage space, whatever the device resolution.
         stage = new Stage(480, 320, true);
         camera = stage.getCamera();
-        camera.viewportWidth = 480;
-        camera.viewportHeight = 320;
+        camera.viewportWidth = FiringContent.CAMERA_WIDTH;
+        camera.viewportHeight = FiringContent.CAMERA_HEIGHT;
         // Touches go to this stage from now on; show() sets it again because another screen may
         // have taken input since.
         Gdx.input.setInputProcessor(stage);

@@ -10,7 +10,7 @@ import com.valrorio.game.firing.control.ControlData;
  */
 final class PropsState {
 
-	public static int propsType = 2;
+	public static int propsType = ControlData.SHELLES;
 	public static String propsName = "";
 	public static String propsImgName = "";
 	public static int nowNum = 0;
@@ -44,7 +44,7 @@ final class PropsState {
 			call_amount = Firing.mActivity.getResources().getString(R.string.call_amount);
 		}
 		switch (newPropsType) {
-		case 2:
+		case ControlData.SHELLES:
 			propsName = shells;
 			propsImgName = "shells";
 			nowNum = ControlData.shellsNum;
@@ -53,7 +53,7 @@ final class PropsState {
 			dataUtilKey = "CONNAON_NUM";
 			num = ControlData.shellsNum;
 			break;
-		case 3:
+		case ControlData.DRUG:
 			propsName = drug;
 			propsImgName = "drug";
 			nowNum = ControlData.drugNum;
@@ -62,7 +62,7 @@ final class PropsState {
 			dataUtilKey = "MEDICINE_NUM";
 			num = ControlData.drugNum;
 			break;
-		case 1:
+		case ControlData.SUMMON:
 			propsName = call;
 			propsImgName = "summon";
 			nowNum = ControlData.summonNum;
@@ -91,13 +91,13 @@ final class PropsState {
 		// The amount is added as given, so a negative value lowers the count. Unknown types add to
 		// shells. With shellsNum at 3, saveData(5) gives 8.
 		switch (PropsState.propsType) {
-		case 2:
+		case ControlData.SHELLES:
 			ControlData.shellsNum += amount;
 			break;
-		case 3:
+		case ControlData.DRUG:
 			ControlData.drugNum += amount;
 			break;
-		case 1:
+		case ControlData.SUMMON:
 			ControlData.summonNum += amount;
 			break;
 		default:

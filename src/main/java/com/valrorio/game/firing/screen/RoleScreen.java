@@ -10,6 +10,7 @@ import com.valrorio.game.firemain.Firing;
 import com.valrorio.game.firing.config.Data;
 import com.valrorio.game.firing.structure.GameNote;
 import com.valrorio.game.firing.util.DataUtil;
+import com.valrorio.game.firing.util.FiringContent;
 import com.valrorio.game.firing.util.ScreenUtil;
 
 public class RoleScreen extends HtcScreen {
@@ -28,8 +29,8 @@ public class RoleScreen extends HtcScreen {
         // Layout therefore uses 480x320 units around the camera centre.
         stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
         camera = stage.getCamera();
-        camera.viewportWidth = 480;
-        camera.viewportHeight = 320;
+        camera.viewportWidth = FiringContent.CAMERA_WIDTH;
+        camera.viewportHeight = FiringContent.CAMERA_HEIGHT;
         //创建背景
         Image menuBg = new Image(Data.LoadAtlasRegion("data/screen/menu", "rolebg"));
         Image menupicBg = new Image(Data.LoadTextureRegion("data/screen/menu", "rolechoose"));

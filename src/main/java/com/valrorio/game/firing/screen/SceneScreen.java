@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.valrorio.game.firemain.Firing;
 import com.valrorio.game.firing.config.Data;
 import com.valrorio.game.firing.structure.GameNote;
+import com.valrorio.game.firing.util.FiringContent;
 import com.valrorio.game.firing.util.ScreenUtil;
 
 public class SceneScreen extends HtcScreen {
@@ -40,8 +41,8 @@ public class SceneScreen extends HtcScreen {
         // as 0.
         stage = new Stage(480, 320, true);
         camera = stage.getCamera();
-        camera.viewportWidth = 480;
-        camera.viewportHeight = 320;
+        camera.viewportWidth = FiringContent.CAMERA_WIDTH;
+        camera.viewportHeight = FiringContent.CAMERA_HEIGHT;
         //创建背景
         Image menuBg = new Image(Data.LoadAtlasRegion("data/screen/menu", "rolebg"));
         float minX = camera.position.x - camera.viewportWidth / 2;
