@@ -460,7 +460,7 @@ public class FireScreen extends HtcScreen
 				"data/screen/load", "bloodgreen"));
 		// Both bars are cut to 4/5 of the green region's width, e.g. 100 becomes 80. bloodWidth
 		// keeps that full-health width.
-		bloodGreen.width = bloodBorder.width = (float) (4 * bloodGreen.width / 5.0f);
+		bloodGreen.width = bloodBorder.width = 4 * bloodGreen.width / 5.0f;
 		bloodWidth = (int) bloodGreen.width;
 
 		yaoxiangButton = new CreateActor().createImage("data/screen/load", "yaoxiangpressed",
@@ -554,8 +554,8 @@ public class FireScreen extends HtcScreen
 		gunImage.x = 114 + x;
 		gunImage.y = 0 + y;
 		// 炮弹装饰
-		decorImage.x = (float) (decorX + x - decorImage.width / 2);
-		decorImage.y = (float) (decorY + y - decorImage.height / 2);
+		decorImage.x = decorX + x - decorImage.width / 2;
+		decorImage.y = decorY + y - decorImage.height / 2;
 		// 射击按钮 ui
 		shotButton.x = designWidth + x - shotButton.getImageWidth() - 22;
 		shotButton.y = y + 2;

@@ -63,9 +63,7 @@ final class FireScreenDataListener implements DataChangedListener {
 			// isRun2 is cleared before the game-over dialog opens.
 			FireScreen.isRun2 = false;
 
-			final DialogUtil dialogUtil = new DialogUtil(this.screen.stage);
-
-			dialogUtil.gameOver();
+			new DialogUtil(this.screen.stage).gameOver();
 		}
 	}
 

@@ -19,7 +19,6 @@ final class RoleOneClickListener implements ClickListener {
 		}
 		// The role is set on the shared note before SceneScreen is built from it.
 		screen.gameNote.setRole(1);
-		SceneScreen scene = new SceneScreen(screen.gameNote);
-		Firing.game.setScreen(scene);
+		Firing.game.setScreen(new SceneScreen(screen.gameNote));
 	}
 }

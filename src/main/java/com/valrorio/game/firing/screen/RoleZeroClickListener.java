@@ -20,7 +20,6 @@ final class RoleZeroClickListener implements ClickListener {
 		// Role 0 is set and logged before SceneScreen is built from the same note.
 		screen.gameNote.setRole(0);
 		LogUtil.i("" + screen.gameNote.getRole());
-		SceneScreen scene = new SceneScreen(screen.gameNote);
-		Firing.game.setScreen(scene);
+		Firing.game.setScreen(new SceneScreen(screen.gameNote));
 	}
 }

@@ -22,7 +22,6 @@ final class Scene2ClickListener implements ClickListener {
 		// stage.
 		screen.sceneName = "scene2";
 		screen.gameNote.setScenceName(screen.sceneName);
-		DialogUtil dialogUtil = new DialogUtil(screen.stage);
-		dialogUtil.addDifficulty(screen.gameNote);
+		new DialogUtil(screen.stage).addDifficulty(screen.gameNote);
 	}
 }

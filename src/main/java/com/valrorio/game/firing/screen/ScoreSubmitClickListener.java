@@ -37,7 +37,6 @@ final class ScoreSubmitClickListener implements ClickListener {
 			LogUtil.i("sureButtonClick msg不能在桌面运行");
 		}
 		DataUtil.saveDataStatus(false);
-		RoleScreen rs = new RoleScreen();
-		Firing.game.setScreen(rs);
+		Firing.game.setScreen(new RoleScreen());
 	}
 }

@@ -29,8 +29,7 @@ final class StartGameClickListener implements ClickListener {
 			screen.dialog();
 		}else {
 			LogUtil.i("startGameClick() 没有存档，可以直接开始游戏");
-			RoleScreen role = new RoleScreen();
-			Firing.game.setScreen(role);
+			Firing.game.setScreen(new RoleScreen());
 		}
 	}
 }

@@ -193,8 +193,7 @@ public class StartScreen extends HtcScreen {
 		if (remainingMillis <= 0) {
 			// The manager is handed to Data before MenuScreen is built.
 			Data.setAssetManager(assetManager);
-			MenuScreen menu = new MenuScreen();
-			Firing.game.setScreen(menu);
+			Firing.game.setScreen(new MenuScreen());
 		}
 		//绘制
 		stage.draw();
