@@ -7,9 +7,9 @@ import java.util.Set;
  */
 public interface DataChangedListener
 {
-	void defenderHited(int index, boolean alive);
+	void defenderHited(int injury, boolean isGameOver);
 
-	void hurdleOver(int status, int hurtDefenders, Set<String> unlocks);
+	void hurdleOver(int hurdle, int hurdles, Set<String> figureCounts);
 
 	void hurdleChanged(int newHurdle);
 
@@ -19,11 +19,11 @@ public interface DataChangedListener
 
 	void fillBullet(int count);
 
-	void livesChanged(int count, int chgValue);
+	void livesChanged(int nowLives, int maxLives);
 
-	void onceAttack(float x, float y, boolean buffAttack, String ename);
+	void onceAttack(float x, float y, boolean hit, String typeName);
 
-	void bulletNumChange(int skill, int count);
+	void bulletNumChange(int number, int maxNum);
 
-	void propsNumChange(int skill, int count);
+	void propsNumChange(int propsType, int count);
 }

@@ -29,15 +29,15 @@ final class FireScreenDataListener implements DataChangedListener {
 	}
 
 	@Override
-	public final void propsNumChange(final int priceType, final int priceNum) {
+	public final void propsNumChange(final int propsType, final int count) {
 		// Type 1 goes to the call label, 2 to the cannon label and 3 to the medicine label. Any
 		// other type is ignored.
-		if (priceType == ControlData.SHELLES) {
-			this.screen.cannonText = priceNum + "";
-		} else if (priceType == ControlData.SUMMON) {
-			this.screen.callText = priceNum + "";
-		} else if (priceType == ControlData.DRUG) {
-			this.screen.medicineText = priceNum + "";
+		if (propsType == ControlData.SHELLES) {
+			this.screen.cannonText = count + "";
+		} else if (propsType == ControlData.SUMMON) {
+			this.screen.callText = count + "";
+		} else if (propsType == ControlData.DRUG) {
+			this.screen.medicineText = count + "";
 		}
 	}
 
@@ -55,7 +55,7 @@ final class FireScreenDataListener implements DataChangedListener {
 	}
 
 	@Override
-	public final void defenderHited(final int defenderNum, final boolean isGameOver) {
+	public final void defenderHited(final int injury, final boolean isGameOver) {
 		LogUtil.i("defenderHited");
 		// Nothing happens on a hit unless it ends the game.
 		if (isGameOver) {
@@ -68,25 +68,25 @@ final class FireScreenDataListener implements DataChangedListener {
 	}
 
 	@Override
-	public final void livesChanged(final int curLives, final int defLives) {
+	public final void livesChanged(final int nowLives, final int maxLives) {
 
-		this.screen.curWave = curLives;
-		this.screen.totalWave = defLives;
+		this.screen.curWave = nowLives;
+		this.screen.totalWave = maxLives;
 
 		// A ratio of 0.5 or more draws the bar green, and below that red. Both branches scale the
 		// same width. For example, 3 of 4 lives with bloodWidth 200 gives width 150 and green. If
-		// defLives is 0 the ratio is infinite or NaN, and the int cast gives Integer.MAX_VALUE or
+		// maxLives is 0 the ratio is infinite or NaN, and the int cast gives Integer.MAX_VALUE or
 		// 0.
-		if (1.0 * curLives / defLives >= 0.5) {
+		if (1.0 * nowLives / maxLives >= 0.5) {
 
-			final int width = (int) (1.0 * curLives / defLives * this.screen.bloodWidth);
+			final int width = (int) (1.0 * nowLives / maxLives * this.screen.bloodWidth);
 			this.screen.bloodGreen.width = width;
 			this.screen.bloodGreen.setRegion(Data.LoadTextureRegion("data/screen/load", "bloodgreen"));
 			this.screen.bloodGreen.invalidate();
 
 		} else {
 
-			final int width = (int) (1.0 * curLives / defLives * this.screen.bloodWidth);
+			final int width = (int) (1.0 * nowLives / maxLives * this.screen.bloodWidth);
 			this.screen.bloodGreen.width = width;
 			this.screen.bloodGreen.setRegion(Data.LoadTextureRegion("data/screen/load", "bloodred"));
 			this.screen.bloodGreen.invalidate();
@@ -112,13 +112,13 @@ final class FireScreenDataListener implements DataChangedListener {
 	}
 
 	@Override
-	public final void hurdleOver(final int hurdleNum, final int bulletNum, final Set set) {
+	public final void hurdleOver(final int hurdle, final int hurdles, final Set figureCounts) {
 
 		// Play stops before either result dialog is built.
 		FireScreen.isRun2 = false;
 
-		this.screen.hurdleNum = hurdleNum;
-		this.screen.bulletCount = bulletNum;
+		this.screen.hurdleNum = hurdle;
+		this.screen.bulletCount = hurdles;
 
 		this.screen.dialogUtil = new DialogUtil(this.screen.stage);
 
@@ -129,7 +129,7 @@ final class FireScreenDataListener implements DataChangedListener {
 			// Entries must be Map.Entry with String keys and Integer values, or the casts throw
 			// ClassCastException. "money" replaces pendingIndex. Every other key adds to
 			// pendingCount, which is not reset here, so it keeps totals from earlier calls.
-			for (final Iterator it = set.iterator(); it.hasNext();) {
+			for (final Iterator it = figureCounts.iterator(); it.hasNext();) {
 				final Map.Entry entry = (Map.Entry) it.next();
 				final String key = (String) entry.getKey();
 				final Integer value = (Integer) entry.getValue();
@@ -156,7 +156,7 @@ final class FireScreenDataListener implements DataChangedListener {
 	}
 
 	@Override
-	public final void onceAttack(final float x, final float y, final boolean ishandDirection, final String muzzleDirection) {
+	public final void onceAttack(final float x, final float y, final boolean hit, final String typeName) {
 
 		Firing.music.shot();
 		this.screen.gunImage.setRegion(Data.LoadAtlasRegion("data/screen/load", "gunsmall"));
