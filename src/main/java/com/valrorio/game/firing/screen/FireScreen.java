@@ -78,7 +78,7 @@ public class FireScreen extends HtcScreen
 	boolean promptHidden = false;
 
 	Vector2 goldPos, hurdlePos, danJiaPos, cannonPos, medicinePos, callPos,
-			wavePos, extraPos;
+			livesPos, extraPos;
 
 	BitmapFont font;
 	private SpriteBatch batch;
@@ -209,9 +209,9 @@ public class FireScreen extends HtcScreen
 		callPos.x = 18 * scaleX;
 		callPos.y = 88 * scaleY;
 
-		wavePos = new Vector2();
-		wavePos.x = 188 * scaleX;
-		wavePos.y = (designHeight - 12) * scaleY;
+		livesPos = new Vector2();
+		livesPos.x = 188 * scaleX;
+		livesPos.y = (designHeight - 12) * scaleY;
 
 		extraPos = new Vector2();
 	}
@@ -357,17 +357,17 @@ public class FireScreen extends HtcScreen
 			font.draw(batch, "" + cannonText, cannonPos.x, cannonPos.y);
 			font.draw(batch, "x" + medicineText, medicinePos.x, medicinePos.y);
 			font.draw(batch, "x" + callText, callPos.x, callPos.y);
-			font.draw(batch, "" + curWave + "/" + totalWave, wavePos.x,
-					wavePos.y);
+			font.draw(batch, "" + nowLives + "/" + maxLives, livesPos.x,
+					livesPos.y);
 			batch.end();
 		}
 	}
 
 	int extraValue;
-	int ammoCount;
-	int bulletCount;
-	int curWave;
-	int totalWave;
+	int newHurdle;
+	int hurdleCount;
+	int nowLives;
+	int maxLives;
 
 
 	@Override
@@ -419,8 +419,8 @@ public class FireScreen extends HtcScreen
 
 	}
 
-	int pendingCount;
-	int pendingIndex;
+	int killCount;
+	int rewardMoney;
 
 	/**
 	 * 生成场景中的屏幕UI
@@ -592,7 +592,7 @@ public class FireScreen extends HtcScreen
 	 * Restarts the shot animation of update() for a new shot: the gun steps through its frames
 	 * again, moving the muzzle decoration (decorX, decorY), and the crosshair shows "crossfire".
 	 */
-	void calculateParticlesBornPositionAngle()
+	void restartShotAnimation()
 	{
 		attackTimer = 0;
 		lastStep = 0;

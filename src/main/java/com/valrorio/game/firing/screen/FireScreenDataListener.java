@@ -70,8 +70,8 @@ final class FireScreenDataListener implements DataChangedListener {
 	@Override
 	public final void livesChanged(final int nowLives, final int maxLives) {
 
-		this.screen.curWave = nowLives;
-		this.screen.totalWave = maxLives;
+		this.screen.nowLives = nowLives;
+		this.screen.maxLives = maxLives;
 
 		// A ratio of 0.5 or more draws the bar green, and below that red. Both branches scale the
 		// same width. For example, 3 of 4 lives with bloodWidth 200 gives width 150 and green. If
@@ -106,8 +106,8 @@ final class FireScreenDataListener implements DataChangedListener {
 	@Override
 	public final void hurdleChanged(final int curHurdle) {
 
-		// Both ammoCount and hurdleNum receive the stage number.
-		this.screen.ammoCount = curHurdle;
+		// Both newHurdle and hurdleNum receive the stage number.
+		this.screen.newHurdle = curHurdle;
 		this.screen.hurdleNum = curHurdle;
 	}
 
@@ -118,17 +118,17 @@ final class FireScreenDataListener implements DataChangedListener {
 		FireScreen.isRun2 = false;
 
 		this.screen.hurdleNum = hurdle;
-		this.screen.bulletCount = hurdles;
+		this.screen.hurdleCount = hurdles;
 
 		this.screen.dialogUtil = new DialogUtil(this.screen.stage);
 
 		// Unequal values show the statistics dialog. Equal values save the pass and show the win
 		// dialog.
-		if (this.screen.hurdleNum != this.screen.bulletCount) {
+		if (this.screen.hurdleNum != this.screen.hurdleCount) {
 
 			// Entries must be Map.Entry with String keys and Integer values, or the casts throw
-			// ClassCastException. "money" replaces pendingIndex. Every other key adds to
-			// pendingCount, which is not reset here, so it keeps totals from earlier calls.
+			// ClassCastException. "money" replaces rewardMoney. Every other key adds to
+			// killCount, which is not reset here, so it keeps totals from earlier calls.
 			for (final Iterator it = figureCounts.iterator(); it.hasNext();) {
 				final Map.Entry entry = (Map.Entry) it.next();
 				final String key = (String) entry.getKey();
@@ -137,14 +137,14 @@ final class FireScreenDataListener implements DataChangedListener {
 				LogUtil.i(value + "");
 				if (key.equals("money")) {
 
-					this.screen.pendingIndex = value;
+					this.screen.rewardMoney = value;
 				} else {
 
-					this.screen.pendingCount = this.screen.pendingCount + value;
+					this.screen.killCount = this.screen.killCount + value;
 				}
 			}
 
-			this.screen.dialogUtil.addStatistic(this.screen.pendingCount, this.screen.pendingIndex);
+			this.screen.dialogUtil.addStatistic(this.screen.killCount, this.screen.rewardMoney);
 
 		} else {
 
@@ -163,6 +163,6 @@ final class FireScreenDataListener implements DataChangedListener {
 		// The gun stays in the shot pose for half the attack interval. For example, an interval of
 		// 0.4 gives 0.2.
 		this.screen.stepTime = ControlData.attackTiming.getInterval() / 2.0F;
-		this.screen.calculateParticlesBornPositionAngle();
+		this.screen.restartShotAnimation();
 	}
 }

@@ -59,8 +59,8 @@ public class BattleTest {
 		assertEquals(derived.equals("young") ? 2 : 3, children);
 		sureShots();
 		until(() -> ControlData.nowlives < ControlData.maxlives, 600);
-		assertEquals(ControlData.nowlives, fire.curWave);
-		assertEquals(550, fire.totalWave);
+		assertEquals(ControlData.nowlives, fire.nowLives);
+		assertEquals(550, fire.maxLives);
 		assertEquals((int) (ControlData.nowlives * 128.0 / 550), fire.bloodGreen.width, 0);
 		assertEquals("bloodgreen", fire.bloodGreen.getRegion().name);
 	}
