@@ -45,7 +45,7 @@ public class Phone {
 	/** A phone with an accelerometer, running a fresh Firing (static pause flags cleared). */
 	public Phone() {
 		FireScreen.isRun = true;
-		FireScreen.isRun2 = true;
+		FireScreen.isHurdleRun = true;
 		sensors().addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		// the window shows before the game loop starts, so no frame runs while it is laid out
 		firing = Robolectric.buildActivity(Firing.class).create().start().postCreate(null).visible().resume().get();

@@ -43,7 +43,7 @@ public class FireScreen extends HtcScreen
 	 * Static second pause flag. While false, game time is frozen and the text overlay is hidden;
 	 * show() sets it back to true.
 	 */
-	public static boolean isRun2 = true;
+	public static boolean isHurdleRun = true;
 	private float scaleX;
 	private float scaleY;
 
@@ -271,7 +271,7 @@ public class FireScreen extends HtcScreen
 			control.resume();
 		}
 		// This flag is independent of isRun; either one being false stops game time.
-		if (!isRun2)
+		if (!isHurdleRun)
 		{
 			DeltaTime = 0;
 			control.pause();
@@ -345,7 +345,7 @@ public class FireScreen extends HtcScreen
 		// act.
 		stage.act(delta);
 		// 绘制文字信息
-		if (isRun && isRun2)
+		if (isRun && isHurdleRun)
 		{
 			// Text is drawn after the stage so it sits on top, and is skipped while either pause
 			// flag is false.
@@ -618,7 +618,7 @@ public class FireScreen extends HtcScreen
 	public void show()
 	{
 		// Takes input back and registers as the current screen again on every show, then clears
-		// the isRun2 pause.
+		// the isHurdleRun pause.
 		Gdx.input.setInputProcessor(stage);
 		Firing.screenIndex = 0;
 		// On the first show the constructor has already registered this screen and kept the one
@@ -632,7 +632,7 @@ public class FireScreen extends HtcScreen
 		{
 			Firing.music.playRun();
 		}
-		isRun2 = true;
+		isHurdleRun = true;
 
 	}
 }

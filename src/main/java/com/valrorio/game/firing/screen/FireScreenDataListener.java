@@ -60,8 +60,8 @@ final class FireScreenDataListener implements DataChangedListener {
 		// Nothing happens on a hit unless it ends the game.
 		if (isGameOver) {
 
-			// isRun2 is cleared before the game-over dialog opens.
-			FireScreen.isRun2 = false;
+			// isHurdleRun is cleared before the game-over dialog opens.
+			FireScreen.isHurdleRun = false;
 
 			new DialogUtil(this.screen.stage).gameOver();
 		}
@@ -115,7 +115,7 @@ final class FireScreenDataListener implements DataChangedListener {
 	public final void hurdleOver(final int hurdle, final int hurdles, final Set figureCounts) {
 
 		// Play stops before either result dialog is built.
-		FireScreen.isRun2 = false;
+		FireScreen.isHurdleRun = false;
 
 		this.screen.hurdleNum = hurdle;
 		this.screen.hurdleCount = hurdles;

@@ -180,7 +180,7 @@ public class GravityUtil {
 
 		// The sensor is read only while the screen runs and time has passed; otherwise the view
 		// holds its last position.
-		if (FireScreen.DeltaTime > 0 && FireScreen.isRun && FireScreen.isRun2) {
+		if (FireScreen.DeltaTime > 0 && FireScreen.isRun && FireScreen.isHurdleRun) {
 			Gravity gravity = new Gravity(this);
 
 			gravity.x = Gdx.input.getAccelerometerX();

@@ -250,7 +250,7 @@ public class BattleTest {
 		}
 		phone.touch(MotionEvent.ACTION_UP, shot[0], shot[1]);
 		until(() -> fire.stage.findActor("statistic") != null, 3000);
-		assertFalse(FireScreen.isRun2);
+		assertFalse(FireScreen.isHurdleRun);
 		assertTrue(phone.texts().endsWith("|1|" + 3 * reward + "|")); // kills, money with the bonus
 		assertEquals(3 * reward, DataUtil.readGameNoteValue("GOLD"));
 		assertEquals(1, DataUtil.readGameNoteValue("HURDLE"));
@@ -261,7 +261,7 @@ public class BattleTest {
 		assertTrue(phone.screen() instanceof EquipmentScreen);
 		phone.key(KeyEvent.KEYCODE_BACK);
 		assertSame(fire, phone.screen());
-		assertTrue(FireScreen.isRun2);
+		assertTrue(FireScreen.isHurdleRun);
 		until(() -> !figures().isEmpty(), 60);
 		assertEquals(2, ControlData.hurdle);
 	}
@@ -272,7 +272,7 @@ public class BattleTest {
 		until(() -> fire.stage.findActor("statistic") != null, 3000);
 		phone.tap(phone.region("continuegame"));
 		assertNull(fire.stage.findActor("statistic"));
-		assertTrue(FireScreen.isRun2);
+		assertTrue(FireScreen.isHurdleRun);
 		until(() -> !figures().isEmpty(), 60);
 		assertEquals(2, ControlData.hurdle);
 		until(() -> fire.stage.findActor("gamewin") != null, 3000);
@@ -294,7 +294,7 @@ public class BattleTest {
 		phone.tap(phone.region("replay"));
 		FireScreen again = (FireScreen) phone.screen();
 		assertNotSame(fire, again);
-		assertTrue(FireScreen.isRun2);
+		assertTrue(FireScreen.isHurdleRun);
 		assertEquals(1, ControlData.hurdle); // the saved hurdle 0, played again
 		assertEquals(550, ControlData.nowlives);
 		fire = again;

@@ -20,12 +20,12 @@ final class ContinueGameListener implements ClickListener {
 		if(Firing.music!=null){
 			Firing.music.clickButton();
 		}
-		// isRun2 is set only when the statistic group was found and removed. A repeated click
+		// isHurdleRun is set only when the statistic group was found and removed. A repeated click
 		// finds none and does nothing.
 		Actor dialog = dialogUtil.stage.findActor("statistic");
 		if(dialog!=null){
 			dialogUtil.stage.removeActor(dialog);
-			FireScreen.isRun2 = true;
+			FireScreen.isHurdleRun = true;
 		}
 	}
 }
