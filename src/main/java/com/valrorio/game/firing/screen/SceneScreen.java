@@ -53,45 +53,45 @@ public class SceneScreen extends HtcScreen {
         menuBg.height = 320;
 
         //创建边框
-        Image kuang = new Image(Data.LoadTextureRegion("data/screen/menu", "scene-kuang"));
+        Image beachFrame = new Image(Data.LoadTextureRegion("data/screen/menu", "scene-kuang"));
         // Two actors on the same texture region, one frame for each scene.
-        Image kuang1 = new Image(Data.LoadTextureRegion("data/screen/menu", "scene-kuang"));
+        Image desertFrame = new Image(Data.LoadTextureRegion("data/screen/menu", "scene-kuang"));
         //创建生页
-        Image dest = new Image(Data.LoadTextureRegion("data/screen/menu", "scene-shengye"));
+        Image shengyeTitle = new Image(Data.LoadTextureRegion("data/screen/menu", "scene-shengye"));
         //创建焚爆
-        Image desty = new Image(Data.LoadTextureRegion("data/screen/menu", "scene-fenbao"));
-        kuang.x = 23 * ScreenUtil.scaleX;
-        kuang.y = 156 * ScreenUtil.scaleY;
-        kuang1.x = 458 * ScreenUtil.scaleX;
-        kuang1.y = 156 * ScreenUtil.scaleY;
+        Image fenbaoTitle = new Image(Data.LoadTextureRegion("data/screen/menu", "scene-fenbao"));
+        beachFrame.x = 23 * ScreenUtil.scaleX;
+        beachFrame.y = 156 * ScreenUtil.scaleY;
+        desertFrame.x = 458 * ScreenUtil.scaleX;
+        desertFrame.y = 156 * ScreenUtil.scaleY;
         //判断是否为中文版本
         if (Firing.language.equals("zh")) {
             //是中文版本
-            dest.x = 106 * ScreenUtil.scaleX;
-            dest.y = 357 * ScreenUtil.scaleY;
-            desty.x = 543 * ScreenUtil.scaleX;
-            desty.y = 357 * ScreenUtil.scaleY;
+            shengyeTitle.x = 106 * ScreenUtil.scaleX;
+            shengyeTitle.y = 357 * ScreenUtil.scaleY;
+            fenbaoTitle.x = 543 * ScreenUtil.scaleX;
+            fenbaoTitle.y = 357 * ScreenUtil.scaleY;
         } else {
             //不是中文版本
-            dest.x = 84 * ScreenUtil.scaleX;
-            dest.y = 368 * ScreenUtil.scaleY;
-            desty.x = 535 * ScreenUtil.scaleX;
-            desty.y = 368 * ScreenUtil.scaleY;
+            shengyeTitle.x = 84 * ScreenUtil.scaleX;
+            shengyeTitle.y = 368 * ScreenUtil.scaleY;
+            fenbaoTitle.x = 535 * ScreenUtil.scaleX;
+            fenbaoTitle.y = 368 * ScreenUtil.scaleY;
         }
-        kuang.width = kuang.width * ScreenUtil.scaleX;
-        kuang.height = kuang.height * ScreenUtil.scaleY;
-        kuang1.width = kuang1.width * ScreenUtil.scaleX;
-        kuang1.height = kuang1.height * ScreenUtil.scaleY;
-        dest.width = dest.width * ScreenUtil.scaleX;
-        dest.height = dest.height * ScreenUtil.scaleY;
-        desty.width = desty.width * ScreenUtil.scaleX;
-        desty.height = desty.height * ScreenUtil.scaleY;
+        beachFrame.width = beachFrame.width * ScreenUtil.scaleX;
+        beachFrame.height = beachFrame.height * ScreenUtil.scaleY;
+        desertFrame.width = desertFrame.width * ScreenUtil.scaleX;
+        desertFrame.height = desertFrame.height * ScreenUtil.scaleY;
+        shengyeTitle.width = shengyeTitle.width * ScreenUtil.scaleX;
+        shengyeTitle.height = shengyeTitle.height * ScreenUtil.scaleY;
+        fenbaoTitle.width = fenbaoTitle.width * ScreenUtil.scaleX;
+        fenbaoTitle.height = fenbaoTitle.height * ScreenUtil.scaleY;
 
         stage.addActor(menuBg);
-        stage.addActor(kuang);
-        stage.addActor(kuang1);
-        stage.addActor(dest);
-        stage.addActor(desty);
+        stage.addActor(beachFrame);
+        stage.addActor(desertFrame);
+        stage.addActor(shengyeTitle);
+        stage.addActor(fenbaoTitle);
 
         //创建沙滩图片
         beachImage = new BeachSceneImage(this, Data.LoadAtlasRegion("data/screen/menu", "beach"));
@@ -100,28 +100,28 @@ public class SceneScreen extends HtcScreen {
         desertImage = new DesertSceneImage(this, Data.LoadTextureRegion("data/screen/menu", "desert"));
         desertImage.setClickListener(new Scene2ClickListener(this));
 
-        // beY is the camera's left edge (from x) and bex its bottom edge (from y). Both are 0 for
-        // a centred 480x320 view.
-        float beY = camera.position.x - camera.viewportWidth / 2;
-        float bex = camera.position.y - camera.viewportHeight / 2;
+        // viewMinX is the camera's left edge and viewMinY its bottom edge. Both are 0 for a centred
+        // 480x320 view.
+        float viewMinX = camera.position.x - camera.viewportWidth / 2;
+        float viewMinY = camera.position.y - camera.viewportHeight / 2;
         // 319 minus the unscaled height turns a top edge into a bottom y, so the size conversion
         // has to come after it.
-        Vector2 leTy = new Vector2(29, 319 - beachImage.height);
-        ScreenUtil.getLocation(leTy);
-        beachImage.x = leTy.x + beY;
-        beachImage.y = leTy.y + bex;
-        Vector2 desY = new Vector2(464, 319 - desertImage.height);
-        ScreenUtil.getLocation(desY);
-        desertImage.x = beY + desY.x;
-        desertImage.y = bex + desY.y;
-        Vector2 beWidth = new Vector2(beachImage.width, beachImage.height);
-        ScreenUtil.getLocation(beWidth);
-        beachImage.width = beWidth.x;
-        beachImage.height = beWidth.y;
-        Vector2 deSworY = new Vector2(desertImage.width, desertImage.height);
-        ScreenUtil.getLocation(deSworY);
-        desertImage.width = deSworY.x;
-        desertImage.height = deSworY.y;
+        Vector2 beachLocation = new Vector2(29, 319 - beachImage.height);
+        ScreenUtil.getLocation(beachLocation);
+        beachImage.x = beachLocation.x + viewMinX;
+        beachImage.y = beachLocation.y + viewMinY;
+        Vector2 desertLocation = new Vector2(464, 319 - desertImage.height);
+        ScreenUtil.getLocation(desertLocation);
+        desertImage.x = viewMinX + desertLocation.x;
+        desertImage.y = viewMinY + desertLocation.y;
+        Vector2 beachSize = new Vector2(beachImage.width, beachImage.height);
+        ScreenUtil.getLocation(beachSize);
+        beachImage.width = beachSize.x;
+        beachImage.height = beachSize.y;
+        Vector2 desertSize = new Vector2(desertImage.width, desertImage.height);
+        ScreenUtil.getLocation(desertSize);
+        desertImage.width = desertSize.x;
+        desertImage.height = desertSize.y;
 
         stage.addActor(beachImage);
         stage.addActor(desertImage);
