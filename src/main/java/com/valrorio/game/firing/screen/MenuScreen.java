@@ -157,9 +157,9 @@ public class MenuScreen extends HtcScreen {
         float btnLeftY = startGameLoaction.y;
         // The converted y of (0, -72) is one row step. With an unscaled step of -72, continue is
         // at btnLeftY-72, help at -144 and rank at -216.
-        Vector2 startGameddd=new Vector2(0,-72);
-        ScreenUtil.getLocation(startGameddd);
-        float startYaixn=startGameddd.y;
+        Vector2 rowStep=new Vector2(0,-72);
+        ScreenUtil.getLocation(rowStep);
+        float rowStepY=rowStep.y;
         //将四个按钮的图片左上角的x位置全设为btnLeftX
         startGameD.x = btnLeftX;
         continueImage.x = btnLeftX;
@@ -171,11 +171,11 @@ public class MenuScreen extends HtcScreen {
         continuePressedImage.x = btnLeftX;
         gameHelpPressedImage.x = btnLeftX;
         gameRankPressedImage.x=btnLeftX;
-        //开始游戏按钮的y设为btnLeftY，继续游戏、游戏帮助、游戏排行依次偏移1、2、3个startYaixn
+        //开始游戏按钮的y设为btnLeftY，继续游戏、游戏帮助、游戏排行依次偏移1、2、3个rowStepY
         startGamePressedImage.y = startGameD.y = btnLeftY;
-        continueImage.y = continuePressedImage.y = btnLeftY + startYaixn;
-        gameHelp.y = gameHelpPressedImage.y = btnLeftY + startYaixn*2;
-        gameRank.y=gameRankPressedImage.y=btnLeftY+startYaixn*3;
+        continueImage.y = continuePressedImage.y = btnLeftY + rowStepY;
+        gameHelp.y = gameHelpPressedImage.y = btnLeftY + rowStepY*2;
+        gameRank.y=gameRankPressedImage.y=btnLeftY+rowStepY*3;
         // All four buttons take the start button's converted size, so they keep the same size even
         // if their textures differ.
         Vector2 otherSize = new Vector2(startGameD.width, startGameD.height);
@@ -227,26 +227,26 @@ public class MenuScreen extends HtcScreen {
         ScreenUtil.getLocation(aboutSize);
         about.width = aboutSize.x;
         about.height = aboutSize.y;
-        Vector2 about1=new Vector2(733,121);
-        ScreenUtil.getLocation(about1);
-        about.x = about1.x;
-        about.y = about1.y;
+        Vector2 aboutLocation=new Vector2(733,121);
+        ScreenUtil.getLocation(aboutLocation);
+        about.x = aboutLocation.x;
+        about.y = aboutLocation.y;
         stage.addActor(about);
         if (musicButton != null) {
             Vector2 musicSize = new Vector2(musicButton.width, musicButton.height);
             ScreenUtil.getLocation(musicSize);
             musicButton.width = musicSize.x;
             musicButton.height = musicSize.y;
-            Vector2 music=new Vector2(733,61);
-            ScreenUtil.getLocation(music);
-            musicButton.x = music.x;
-            musicButton.y = music.y;
+            Vector2 musicLocation=new Vector2(733,61);
+            ScreenUtil.getLocation(musicLocation);
+            musicButton.x = musicLocation.x;
+            musicButton.y = musicLocation.y;
             stage.addActor(musicButton);
         }
 
         //创建对话框
-        Vector2 sureSizee = new Vector2(sureButton.width, sureButton.height);
-        ScreenUtil.getLocation(sureSizee);
+        Vector2 sureSize = new Vector2(sureButton.width, sureButton.height);
+        ScreenUtil.getLocation(sureSize);
         // The mask covers the whole stage and has a listener. Because it is in the group above the
         // menu actors, it takes touches meant for the buttons behind the dialog.
         maskImage.width = stage.width();
@@ -260,10 +260,10 @@ public class MenuScreen extends HtcScreen {
         dialogBgNp.x = 195 * ScreenUtil.scaleX;
         dialogBgNp.y = 162 * ScreenUtil.scaleY;
 
-        sureButton.width = sureSizee.x;
-        sureButton.height = sureSizee.y;
-        cancelButton.width = sureSizee.x;
-        cancelButton.height = sureSizee.y;
+        sureButton.width = sureSize.x;
+        sureButton.height = sureSize.y;
+        cancelButton.width = sureSize.x;
+        cancelButton.height = sureSize.y;
         dialogBgNp.width = 391 * ScreenUtil.scaleX;
         dialogBgNp.height = 147 * ScreenUtil.scaleY;
         // Centring must come after the width and height are set. With scale 1: (480 - 391) / 2 =
