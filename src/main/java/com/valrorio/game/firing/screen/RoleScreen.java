@@ -60,26 +60,26 @@ public class RoleScreen extends HtcScreen {
         womenPressedImage = new Image(Data.LoadAtlasRegion("data/screen/menu", "womenpressed"));
         RoleEntryImage women = new RoleEntryImage(this,Data.LoadAtlasRegion("data/screen/menu", "women"));
         women.setClickListener(new RoleZeroClickListener(this));
-        float minXx = camera.position.x - camera.viewportWidth/2;
-        float minYy = camera.position.y - camera.viewportHeight/2;
+        float viewMinX = camera.position.x - camera.viewportWidth/2;
+        float viewMinY = camera.position.y - camera.viewportHeight/2;
         Vector2 manLocation=new Vector2(127,180);
         Vector2 womenLocation=new Vector2(438,85);
         ScreenUtil.getLocation(manLocation);
         ScreenUtil.getLocation(womenLocation);
         // Pressed and normal images share a position so that swapping them does not move the
         // picture.
-        man.x = manPressedImage.x = manLocation.x+minXx;
-        man.y = manPressedImage.y = manLocation.y+minYy;
-        women.x = womenPressedImage.x = minXx+womenLocation.x;
-        women.y = womenPressedImage.y = minYy+womenLocation.y;
-        Vector2 manWidth=new Vector2(man.width,man.height);
-        ScreenUtil.getLocation(manWidth);
-        man.width =manPressedImage.width= manWidth.x;
-        man.height = manPressedImage.height =manWidth.y;
-        Vector2 womenWidth=new Vector2(women.width,women.height);
-        ScreenUtil.getLocation(womenWidth);
-        women.width = womenPressedImage.width = womenWidth.x;
-        women.height = womenPressedImage.height = womenWidth.y;
+        man.x = manPressedImage.x = manLocation.x+viewMinX;
+        man.y = manPressedImage.y = manLocation.y+viewMinY;
+        women.x = womenPressedImage.x = viewMinX+womenLocation.x;
+        women.y = womenPressedImage.y = viewMinY+womenLocation.y;
+        Vector2 manSize=new Vector2(man.width,man.height);
+        ScreenUtil.getLocation(manSize);
+        man.width =manPressedImage.width= manSize.x;
+        man.height = manPressedImage.height =manSize.y;
+        Vector2 womenSize=new Vector2(women.width,women.height);
+        ScreenUtil.getLocation(womenSize);
+        women.width = womenPressedImage.width = womenSize.x;
+        women.height = womenPressedImage.height = womenSize.y;
         //添加到列表中
         stage.addActor(man);
         stage.addActor(women);
