@@ -65,27 +65,27 @@ public class StartScreen extends HtcScreen {
 		this.stage = new Stage(480, 320, true);
 		
 		Image barBg = new Image(Data.LoadTextureRegion("data/screen/start", "startbg"));
-		Image non = new Image(Data.LoadTextureRegion("data/screen/start", "startword"));
+		Image wordImage = new Image(Data.LoadTextureRegion("data/screen/start", "startword"));
 		progressBar = new Image(Data.LoadTextureRegion("data/screen/start", "startmengcen"));
 		
-		Vector2 size = new Vector2(85, 178);
-		ScreenUtil.getLocation(size);
-		barBg.x = size.x;
-		barBg.y = size.y;
+		Vector2 barLocation = new Vector2(85, 178);
+		ScreenUtil.getLocation(barLocation);
+		barBg.x = barLocation.x;
+		barBg.y = barLocation.y;
 		
-		non.x = size.x;
-		non.y = size.y;
+		wordImage.x = barLocation.x;
+		wordImage.y = barLocation.y;
 		
-		progressBar.x = size.x;
-		progressBar.y = size.y;
+		progressBar.x = barLocation.x;
+		progressBar.y = barLocation.y;
 		
 		barSize = new Vector2(664, 104);
 		ScreenUtil.getLocation(barSize);
 		barBg.width = barSize.x;
 		barBg.height = barSize.y;
 		
-		non.width = barSize.x;
-		non.height = barSize.y;
+		wordImage.width = barSize.x;
+		wordImage.height = barSize.y;
 		
 		progressBar.width = 0;
 		progressBar.height = barSize.y;
@@ -99,7 +99,7 @@ public class StartScreen extends HtcScreen {
 		// word image.
 		stage.addActor(barBg);
 		stage.addActor(progressBar);
-		stage.addActor(non);
+		stage.addActor(wordImage);
 		
 		if (!Firing.noGRB) {
 			Image grb = new Image(Data.LoadTextureRegion("data/screen/start", "grb"));
@@ -167,24 +167,24 @@ public class StartScreen extends HtcScreen {
 			// On the clamp frame cha is 0, so the bar jumps to full width. Later frames add width
 			// but never go past barSize.x.
 			cha = 500 - remainingMillis;
-			float tmp = 0;
+			float barWidth = 0;
 			if (cha > 0f) {
-				tmp = progressBar.width + speed * ((cha) / 1000);
-				if (tmp > barSize.x) {
-					tmp = barSize.x;
+				barWidth = progressBar.width + speed * ((cha) / 1000);
+				if (barWidth > barSize.x) {
+					barWidth = barSize.x;
 				}
 			}else {
-				tmp = barSize.x;
+				barWidth = barSize.x;
 			}
-			progressBar.width = tmp;
+			progressBar.width = barWidth;
 		}else {
 			// While loading, the bar follows elapsed time and is capped at 90%, so it never shows
 			// full early. At 3.5 s of 7 it is half width.
-			float num = elapsedTime / duration;
-				if (num > 0.9) {
-					num = 0.9f;
+			float progress = elapsedTime / duration;
+				if (progress > 0.9) {
+					progress = 0.9f;
 				}
-			progressBar.width = num * barSize.x;
+			progressBar.width = progress * barSize.x;
 		}
 		LogUtil.i("width=" + progressBar.width + "  x= " + progressBar.x + " speed=" + speed + " time= " + elapsedTime);
 		progressBar.invalidate();
