@@ -48,9 +48,9 @@ public class AboutScreen extends HtcScreen
 		
 		{	
 			labelStyle = new LabelStyle(font, Color.WHITE);
-			String about =  Firing.mActivity.getResources().getString(R.string.app_name);
+			String appName =  Firing.mActivity.getResources().getString(R.string.app_name);
 			String about2 = Firing.mActivity.getResources().getString(R.string.about2);
-			String message = about + SystemComm.getVersionName(Firing.mActivity) + "\n"
+			String message = appName + SystemComm.getVersionName(Firing.mActivity) + "\n"
 				    + about2;
 			font.setScale(0.5f);								
 			aboutLabel = new Label(message, labelStyle);	

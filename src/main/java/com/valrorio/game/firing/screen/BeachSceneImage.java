@@ -13,8 +13,8 @@ final class BeachSceneImage extends Image {
 
 	final SceneScreen screen;
 
-	BeachSceneImage(SceneScreen screen, TextureRegion tmp) {
-		super(tmp);
+	BeachSceneImage(SceneScreen screen, TextureRegion region) {
+		super(region);
 		this.screen = screen;
 	}
 

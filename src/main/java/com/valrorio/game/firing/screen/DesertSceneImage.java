@@ -11,8 +11,8 @@ import com.valrorio.game.firing.config.Data;
 final class DesertSceneImage extends Image {
 	
 	final SceneScreen screen;
-	DesertSceneImage(SceneScreen screen, TextureRegion tmp) {
-		super(tmp);
+	DesertSceneImage(SceneScreen screen, TextureRegion region) {
+		super(region);
 		this.screen = screen;
 	}
 

@@ -68,8 +68,8 @@ public class EquipmentScreen extends HtcScreen {
 		propImage.width = 80;
 		propImage.height = 80;
 		stage.addActor(propImage);
-		for (Label l : new Label[] { moneyLabel, nameLabel, countLabel, priceLabel, tipLabel }) {
-			stage.addActor(l);
+		for (Label label : new Label[] { moneyLabel, nameLabel, countLabel, priceLabel, tipLabel }) {
+			stage.addActor(label);
 		}
 		button("one", 210, 80).setClickListener(new EquipmentSelectOneListener(this));
 		button("five", 290, 80).setClickListener(new EquipmentSelectFiveListener(this));
@@ -83,19 +83,19 @@ public class EquipmentScreen extends HtcScreen {
 	}
 
 	private Label label(float x, float y) {
-		Label l = new Label("", style);
-		l.x = x;
-		l.y = y;
-		return l;
+		Label label = new Label("", style);
+		label.x = x;
+		label.y = y;
+		return label;
 	}
 
 	private Button button(String name, float x, float y) {
-		Button b = new Button(new NinePatch(Data.LoadTextureRegion(FiringContent.PACK_EQUIPSYS, name)),
+		Button button = new Button(new NinePatch(Data.LoadTextureRegion(FiringContent.PACK_EQUIPSYS, name)),
 				new NinePatch(Data.LoadTextureRegion(FiringContent.PACK_EQUIPSYS, name + "pressed")));
-		b.x = x;
-		b.y = y;
-		stage.addActor(b);
-		return b;
+		button.x = x;
+		button.y = y;
+		stage.addActor(button);
+		return button;
 	}
 
 	private static void clickSound() {

@@ -129,7 +129,7 @@ public class HelpScreen extends HtcScreen
 	}
 
 	@Override
-	public void resize(int arg0, int arg1)
+	public void resize(int width, int height)
 	{
 	}
 

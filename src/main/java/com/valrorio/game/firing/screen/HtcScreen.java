@@ -30,9 +30,9 @@ public abstract class HtcScreen implements Screen
 	public void renderSelf(float delta)
 	{
 		update(delta);
-		for (Dialog d : (ArrayList<Dialog>) dialogs)
+		for (Dialog dialog : (ArrayList<Dialog>) dialogs)
 		{
-			d.render(delta);
+			dialog.render(delta);
 		}
 	}
 

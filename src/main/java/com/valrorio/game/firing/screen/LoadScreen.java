@@ -162,7 +162,7 @@ public class LoadScreen extends HtcScreen
 	}
 
 	@Override
-	public void resize(int arg0, int arg1)
+	public void resize(int width, int height)
 	{
 	}
 
