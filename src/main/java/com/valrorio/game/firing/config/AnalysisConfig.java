@@ -115,7 +115,7 @@ public class AnalysisConfig {
 				// ROUND is kept as raw JSON here. It can only be resolved once every equipment
 				// name is known, which getEquipemntAll does afterwards.
 				if(!obj.isNull("ROUND")){
-					res.setObj(obj.getJSONObject("ROUND"));
+					res.setRoundJson(obj.getJSONObject("ROUND"));
 				}
 				return res;
 			} catch (JSONException e) {
@@ -230,11 +230,11 @@ public class AnalysisConfig {
 				int count = dataList.size();
 				for (int i = 0; i < count; i++) {
 					EquipmentData equiData = (EquipmentData) dataList.get(i);
-					if(equiData.getObj() != null){
-						Round round = jsonToRound(equiData.getObj(), namesList);
+					if(equiData.getRoundJson() != null){
+						Round round = jsonToRound(equiData.getRoundJson(), namesList);
 						equiData.setRound(round);
 						// Drops the raw JSON once it has been turned into a Round.
-						equiData.setObj(null);
+						equiData.setRoundJson(null);
 					}
 				}
 				

@@ -44,7 +44,7 @@ public class EquipmentData{
      */
     public Round round;
     /** Json */
-    private JSONObject obj;
+    private JSONObject roundJson;
 
 
     /**
@@ -95,8 +95,8 @@ public class EquipmentData{
         return name;
     }
 
-    public JSONObject getObj() {
-        return obj;
+    public JSONObject getRoundJson() {
+        return roundJson;
     }
 
     public int getRange() {
@@ -173,10 +173,10 @@ public class EquipmentData{
     }
 
     /**
-     * obj is private, so these are its only access points. It is null until set.
+     * roundJson is private, so these are its only access points. It is null until set.
      */
-    public void setObj(JSONObject obj) {
-        this.obj = obj;
+    public void setRoundJson(JSONObject roundJson) {
+        this.roundJson = roundJson;
     }
 
     public void setRange(int range) {

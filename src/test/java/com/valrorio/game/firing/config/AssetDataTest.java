@@ -122,7 +122,7 @@ public class AssetDataTest {
 		assertTrue(b.killed);
 		assertFalse(b.z);
 		assertNull(b.getRound());
-		assertNull(b.getObj());
+		assertNull(b.getRoundJson());
 	}
 
 	/**
