@@ -133,7 +133,7 @@ public class MenuScreen extends HtcScreen {
         //创建开始游戏按钮图片
         //开始游戏是一个MenuPressImage
         startGamePressedImage = new Image(Data.LoadAtlasRegion("data/screen/menu", "startgamepressed"));
-        MenuPressImage startGameD = new MenuPressImage(this, Data.LoadAtlasRegion("data/screen/menu", "startgame"));
+        MenuPressImage startGameImage = new MenuPressImage(this, Data.LoadAtlasRegion("data/screen/menu", "startgame"));
         //创建继续游戏按钮图片
         //继续游戏是一个MenuTouchImage
         continuePressedImage = new Image(Data.LoadAtlasRegion("data/screen/menu", "continuepressed"));
@@ -149,7 +149,7 @@ public class MenuScreen extends HtcScreen {
         // The button's top sits at 299, and the image height is subtracted to get the bottom-left
         // y an actor uses. This uses the unscaled texture height, so it must run before the sizes
         // are converted below.
-        final float btnY = 299 - startGameD.height;
+        final float btnY = 299 - startGameImage.height;
         Vector2 startGameLoaction = new Vector2(500, btnY);
         //换算成当前屏幕坐标
         ScreenUtil.getLocation(startGameLoaction);
@@ -161,7 +161,7 @@ public class MenuScreen extends HtcScreen {
         ScreenUtil.getLocation(rowStep);
         float rowStepY=rowStep.y;
         //将四个按钮的图片左上角的x位置全设为btnLeftX
-        startGameD.x = btnLeftX;
+        startGameImage.x = btnLeftX;
         continueImage.x = btnLeftX;
         gameHelp.x = btnLeftX;
         gameRank.x=btnLeftX;
@@ -172,17 +172,17 @@ public class MenuScreen extends HtcScreen {
         gameHelpPressedImage.x = btnLeftX;
         gameRankPressedImage.x=btnLeftX;
         //开始游戏按钮的y设为btnLeftY，继续游戏、游戏帮助、游戏排行依次偏移1、2、3个rowStepY
-        startGamePressedImage.y = startGameD.y = btnLeftY;
+        startGamePressedImage.y = startGameImage.y = btnLeftY;
         continueImage.y = continuePressedImage.y = btnLeftY + rowStepY;
         gameHelp.y = gameHelpPressedImage.y = btnLeftY + rowStepY*2;
         gameRank.y=gameRankPressedImage.y=btnLeftY+rowStepY*3;
         // All four buttons take the start button's converted size, so they keep the same size even
         // if their textures differ.
-        Vector2 otherSize = new Vector2(startGameD.width, startGameD.height);
+        Vector2 otherSize = new Vector2(startGameImage.width, startGameImage.height);
         ScreenUtil.getLocation(otherSize);
         //将按钮大小适配成当前屏幕
-        startGamePressedImage.width = startGameD.width = otherSize.x;
-        startGamePressedImage.height = startGameD.height = otherSize.y;
+        startGamePressedImage.width = startGameImage.width = otherSize.x;
+        startGamePressedImage.height = startGameImage.height = otherSize.y;
         continueImage.width = continuePressedImage.width = otherSize.x;
         continueImage.height = continuePressedImage.height = otherSize.y;
         gameHelp.width = gameHelpPressedImage.width = otherSize.x;
@@ -190,12 +190,12 @@ public class MenuScreen extends HtcScreen {
         gameRank.width=gameRankPressedImage.width=otherSize.x;
         gameRank.height=gameRankPressedImage.height=otherSize.y;
         //给按钮添加点击监听事件
-        startGameD.setClickListener(startGameListener);
+        startGameImage.setClickListener(startGameListener);
         continueImage.setClickListener(continueListener);
         gameHelp.setClickListener(gameHelpListener);
         gameRank.setClickListener(gameRankListener);
         //将按钮添加进页面
-        stage.addActor(startGameD);
+        stage.addActor(startGameImage);
         stage.addActor(continueImage);
         stage.addActor(gameHelp);
         //非海外版才添加游戏排行按钮
