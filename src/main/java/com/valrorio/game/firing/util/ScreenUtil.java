@@ -21,8 +21,8 @@ public class ScreenUtil {
 	 * 按固定缩放系数换算坐标
 	 */
 	public static void getLocation(Vector2 point) {
-		point.x *= 0.6F;
-		point.y *= 0.6666667F;
+		point.x *= scaleX;
+		point.y *= scaleY;
 	}
 
 }
