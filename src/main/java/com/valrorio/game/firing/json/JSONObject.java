@@ -153,11 +153,11 @@ public class JSONObject {
 
 	/** Recursive-descent reader of one JSON value. */
 	static final class Reader {
-		private final String s;
-		private int i;
+		private final String text;
+		private int pos;
 
-		Reader(String s) {
-			this.s = s;
+		Reader(String text) {
+			this.text = text;
 		}
 
 		Object whole() throws JSONException {
@@ -169,15 +169,15 @@ public class JSONObject {
 		}
 
 		private JSONException error(String message) {
-			return new JSONException(message + " at character " + i);
+			return new JSONException(message + " at character " + pos);
 		}
 
 		/** The next character that is not white space, or 0 at the end; always steps past it. */
 		private char next() {
-			while (i < s.length() && s.charAt(i) <= ' ') {
-				i++;
+			while (pos < text.length() && text.charAt(pos) <= ' ') {
+				pos++;
 			}
-			return i++ < s.length() ? s.charAt(i - 1) : 0;
+			return pos++ < text.length() ? text.charAt(pos - 1) : 0;
 		}
 
 		private Object value() throws JSONException {
@@ -187,7 +187,7 @@ public class JSONObject {
 				if (next() == '}') {
 					return object;
 				}
-				i--;
+				pos--;
 				do {
 					c = next();
 					String key = c == '"' || c == '\'' ? string(c) : word(c);
@@ -206,7 +206,7 @@ public class JSONObject {
 				if (next() == ']') {
 					return array;
 				}
-				i--;
+				pos--;
 				do {
 					array.put(value());
 				} while ((c = next()) == ',');
@@ -241,22 +241,22 @@ public class JSONObject {
 			if (c == 0 || ",:]}".indexOf(c) >= 0) {
 				throw error(c == 0 ? "Unexpected end" : "Unexpected '" + c + "'");
 			}
-			int start = i - 1;
-			while (i < s.length() && ",:]}[{\"' \t\r\n".indexOf(s.charAt(i)) < 0) {
-				i++;
+			int start = pos - 1;
+			while (pos < text.length() && ",:]}[{\"' \t\r\n".indexOf(text.charAt(pos)) < 0) {
+				pos++;
 			}
-			return s.substring(start, i);
+			return text.substring(start, pos);
 		}
 
 		private String string(char quote) throws JSONException {
 			StringBuilder b = new StringBuilder();
-			while (i < s.length()) {
-				char c = s.charAt(i++);
+			while (pos < text.length()) {
+				char c = text.charAt(pos++);
 				if (c == quote) {
 					return b.toString();
 				}
-				if (c == '\\' && i < s.length()) {
-					c = s.charAt(i++);
+				if (c == '\\' && pos < text.length()) {
+					c = text.charAt(pos++);
 					switch (c) {
 					case 'b': c = '\b'; break;
 					case 'f': c = '\f'; break;
@@ -265,11 +265,11 @@ public class JSONObject {
 					case 't': c = '\t'; break;
 					case 'u':
 						try {
-							c = (char) Integer.parseInt(s.substring(i, i + 4), 16);
+							c = (char) Integer.parseInt(text.substring(pos, pos + 4), 16);
 						} catch (RuntimeException e) {
 							throw error("Bad \\u escape");
 						}
-						i += 4;
+						pos += 4;
 						break;
 					default:
 					}
