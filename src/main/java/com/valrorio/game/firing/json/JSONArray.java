@@ -38,13 +38,13 @@ public class JSONArray {
 
 	@Override
 	public String toString() {
-		StringBuilder b = new StringBuilder("[");
+		StringBuilder out = new StringBuilder("[");
 		for (Object value : list) {
-			if (b.length() > 1) {
-				b.append(',');
+			if (out.length() > 1) {
+				out.append(',');
 			}
-			JSONObject.write(b, value);
+			JSONObject.write(out, value);
 		}
-		return b.append(']').toString();
+		return out.append(']').toString();
 	}
 }

@@ -113,42 +113,42 @@ public class JSONObject {
 
 	@Override
 	public String toString() {
-		StringBuilder b = new StringBuilder("{");
+		StringBuilder out = new StringBuilder("{");
 		for (Map.Entry<String, Object> entry : map.entrySet()) {
-			if (b.length() > 1) {
-				b.append(',');
+			if (out.length() > 1) {
+				out.append(',');
 			}
-			quote(b, entry.getKey()).append(':');
-			write(b, entry.getValue());
+			quote(out, entry.getKey()).append(':');
+			write(out, entry.getValue());
 		}
-		return b.append('}').toString();
+		return out.append('}').toString();
 	}
 
 	/** Writes a value as JSON; a whole double is written without a fraction (3.0 as 3). */
-	static void write(StringBuilder b, Object value) {
+	static void write(StringBuilder out, Object value) {
 		if (value instanceof String) {
-			quote(b, (String) value);
+			quote(out, (String) value);
 		} else if (value instanceof Double && (Double) value == Math.rint((Double) value)
 				&& Math.abs((Double) value) < 1e15) {
-			b.append(((Double) value).longValue());
+			out.append(((Double) value).longValue());
 		} else {
-			b.append(value);
+			out.append(value);
 		}
 	}
 
-	private static StringBuilder quote(StringBuilder b, String s) {
-		b.append('"');
-		for (int i = 0; i < s.length(); i++) {
-			char c = s.charAt(i);
+	private static StringBuilder quote(StringBuilder out, String text) {
+		out.append('"');
+		for (int i = 0; i < text.length(); i++) {
+			char c = text.charAt(i);
 			if (c == '"' || c == '\\') {
-				b.append('\\').append(c);
+				out.append('\\').append(c);
 			} else if (c < ' ') {
-				b.append(String.format("\\u%04x", (int) c));
+				out.append(String.format("\\u%04x", (int) c));
 			} else {
-				b.append(c);
+				out.append(c);
 			}
 		}
-		return b.append('"');
+		return out.append('"');
 	}
 
 	/** Recursive-descent reader of one JSON value. */
@@ -249,11 +249,11 @@ public class JSONObject {
 		}
 
 		private String string(char quote) throws JSONException {
-			StringBuilder b = new StringBuilder();
+			StringBuilder out = new StringBuilder();
 			while (pos < text.length()) {
 				char c = text.charAt(pos++);
 				if (c == quote) {
-					return b.toString();
+					return out.toString();
 				}
 				if (c == '\\' && pos < text.length()) {
 					c = text.charAt(pos++);
@@ -274,7 +274,7 @@ public class JSONObject {
 					default:
 					}
 				}
-				b.append(c);
+				out.append(c);
 			}
 			throw error("Unterminated string");
 		}
