@@ -7,14 +7,14 @@ import com.valrorio.api.base.data.ConfigData;
 final class AdConfigResultListener implements Listener.AdConfigListener {
 	final Firing owner;
 
-	AdConfigResultListener(Firing paramFiring) {
-		this.owner = paramFiring;
+	AdConfigResultListener(Firing firing) {
+		this.owner = firing;
 	}
 
-	public final void onGetConfig(ConfigData paramConfigData) {
+	public final void onGetConfig(ConfigData configData) {
 		// The config is stored either way. The banner is built only when noHaiwai is set.
-		if (paramConfigData != null) {
-			AdUtil.setConfigData(paramConfigData);
+		if (configData != null) {
+			AdUtil.setConfigData(configData);
 			if (Firing.noHaiwai)
 				owner.runOnUiThread(new InitAdBannerRunnable(this));
 		}

@@ -7,8 +7,8 @@ import com.valrorio.game.firing.screen.dialog.DialogUtil;
 final class BackKeyRunnable implements Runnable {
 	final Firing owner;
 
-	BackKeyRunnable(Firing paramFiring) {
-		this.owner = paramFiring;
+	BackKeyRunnable(Firing firing) {
+		this.owner = firing;
 	}
 
 	/**

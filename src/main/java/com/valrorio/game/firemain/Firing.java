@@ -52,27 +52,27 @@ public class Firing extends AndroidApplication {
 	public static String language = "zh";
 
 	protected final void showUpdateDialog(final Context context,
-			UpdateData paramUpdateData) {
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(context);
+			UpdateData updateData) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		// Only a positive flag shows the dialog; zero just logs and a negative flag does nothing.
-		if (paramUpdateData.getFlag() > 0) {
+		if (updateData.getFlag() > 0) {
 			LogUtil.i("whowUpdateDiaLog() Flag > 1");
-			localBuilder
-					.setTitle("版本[" + paramUpdateData.getVersionName() + "] 大小:"
-							+ paramUpdateData.getSize());
-			localBuilder.setMessage("新版特性:\n"
-					+ Html.fromHtml(paramUpdateData.getDesc()));
+			builder
+					.setTitle("版本[" + updateData.getVersionName() + "] 大小:"
+							+ updateData.getSize());
+			builder.setMessage("新版特性:\n"
+					+ Html.fromHtml(updateData.getDesc()));
 			// The positive button skips and the negative one upgrades; swapping the listeners
 			// would invert the user's choice.
-			localBuilder.setPositiveButton("不升级",
+			builder.setPositiveButton("不升级",
 					new SkipUpdateClickListener(this));
-			localBuilder.setNegativeButton("升级",
-					new StartUpdateClickListener(this, paramUpdateData));
+			builder.setNegativeButton("升级",
+					new StartUpdateClickListener(this, updateData));
 			// show() is posted with runOnUiThread so it runs on the UI thread whichever thread
 			// calls this method.
 			runOnUiThread(new ShowUpdateDialogRunnable(this,
-					localBuilder));
-		} else if (paramUpdateData.getFlag() == 0) {
+					builder));
+		} else if (updateData.getFlag() == 0) {
 			LogUtil.i("showUpdateDiaLog() 您已经是最新版本");
 		}
 	}

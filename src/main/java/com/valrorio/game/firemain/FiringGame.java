@@ -9,8 +9,8 @@ import com.valrorio.game.firing.screen.StartScreen;
 final class FiringGame extends Game {
 	final Firing owner;
 
-	FiringGame(Firing paramFiring) {
-		this.owner = paramFiring;
+	FiringGame(Firing firing) {
+		this.owner = firing;
 	}
 
 	/**
@@ -34,7 +34,7 @@ final class FiringGame extends Game {
 		LogUtil.i("pause() ");
 	}
 
-	public final void setScreen(Screen paramScreen) {
-		super.setScreen(paramScreen);
+	public final void setScreen(Screen screen) {
+		super.setScreen(screen);
 	}
 }

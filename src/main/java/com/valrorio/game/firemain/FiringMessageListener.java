@@ -14,28 +14,28 @@ import java.util.List;
 final class FiringMessageListener implements Listener.MessageListener {
 	final Firing owner;
 
-	FiringMessageListener(Firing paramFiring) {
-		this.owner = paramFiring;
+	FiringMessageListener(Firing firing) {
+		this.owner = firing;
 	}
 
 	/**
 	 * A null message is ignored. Otherwise the dialog is shown on the UI thread and the message is
 	 * stored through Dao.
 	 */
-	public final void getMessage(MessageData paramMessageData) {
-		if (paramMessageData == null)
+	public final void getMessage(MessageData messageData) {
+		if (messageData == null)
 			return;
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(owner);
+		AlertDialog.Builder builder = new AlertDialog.Builder(owner);
 		// The title is optional; a null or empty title leaves the dialog untitled.
-		if ((paramMessageData.getTitle() != null)
-				&& (paramMessageData.getTitle().length() > 0))
-			localBuilder.setTitle(Html.fromHtml(paramMessageData.getTitle()));
-		localBuilder.setMessage(Html.fromHtml(paramMessageData.getContent()));
-		localBuilder.setNegativeButton("我知道了",
+		if ((messageData.getTitle() != null)
+				&& (messageData.getTitle().length() > 0))
+			builder.setTitle(Html.fromHtml(messageData.getTitle()));
+		builder.setMessage(Html.fromHtml(messageData.getContent()));
+		builder.setNegativeButton("我知道了",
 				new MessageOkClickListener(this));
-		owner.runOnUiThread(new ShowMessageDialogRunnable(this, localBuilder));
+		owner.runOnUiThread(new ShowMessageDialogRunnable(this, builder));
 		// Saved right after posting, so it is stored even before the dialog appears.
-		Dao.saveMsg(owner, paramMessageData);
+		Dao.saveMsg(owner, messageData);
 	}
 
 	/**
@@ -43,13 +43,13 @@ final class FiringMessageListener implements Listener.MessageListener {
 	 * returns "".
 	 */
 	public final String getNativeMsgIds() {
-		List localList = Dao.getUsedMessageIds(owner);
+		List usedIds = Dao.getUsedMessageIds(owner);
 		String ids = "";
-		if (localList.size() > 0) {
-			Iterator localIterator = localList.iterator();
+		if (usedIds.size() > 0) {
+			Iterator iterator = usedIds.iterator();
 			ids = "";
-			while (localIterator.hasNext())
-				ids += localIterator.next() + ",";
+			while (iterator.hasNext())
+				ids += iterator.next() + ",";
 			return ids.substring(0, -1 + ids.length());
 		}
 		return ids;

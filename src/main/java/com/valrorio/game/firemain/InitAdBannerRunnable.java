@@ -7,8 +7,8 @@ import com.valrorio.api.base.AdUtil;
 final class InitAdBannerRunnable implements Runnable {
 	final AdConfigResultListener owner;
 
-	InitAdBannerRunnable(AdConfigResultListener paramAdConfigResultListener) {
-		this.owner = paramAdConfigResultListener;
+	InitAdBannerRunnable(AdConfigResultListener resultListener) {
+		this.owner = resultListener;
 	}
 
 	public final void run() {

@@ -7,8 +7,8 @@ import com.valrorio.api.base.data.UserData;
 final class LoginResultListener implements Listener.LoginListener {
 	final Firing owner;
 
-	LoginResultListener(Firing paramFiring) {
-		this.owner = paramFiring;
+	LoginResultListener(Firing firing) {
+		this.owner = firing;
 	}
 
 	public void onLoginResult(int code, String msg,

@@ -7,8 +7,8 @@ import com.valrorio.api.base.LogUtil;
 final class MessageOkClickListener implements DialogInterface.OnClickListener {
 	final FiringMessageListener owner;
 
-	MessageOkClickListener(FiringMessageListener paramFiringMessageListener) {
-		this.owner = paramFiringMessageListener;
+	MessageOkClickListener(FiringMessageListener messageListener) {
+		this.owner = messageListener;
 	}
 
 	/**

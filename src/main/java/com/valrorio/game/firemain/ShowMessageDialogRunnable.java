@@ -8,10 +8,10 @@ final class ShowMessageDialogRunnable implements Runnable {
 	final FiringMessageListener owner;
 	private final AlertDialog.Builder builder;
 
-	ShowMessageDialogRunnable(FiringMessageListener paramFiringMessageListener,
-			AlertDialog.Builder paramBuilder) {
-		this.owner = paramFiringMessageListener;
-		this.builder = paramBuilder;
+	ShowMessageDialogRunnable(FiringMessageListener messageListener,
+			AlertDialog.Builder builder) {
+		this.owner = messageListener;
+		this.builder = builder;
 	}
 
 	/**

@@ -8,10 +8,10 @@ final class ShowUpdateDialogRunnable implements Runnable {
 	final Firing owner;
 	private final AlertDialog.Builder builder;
 
-	ShowUpdateDialogRunnable(Firing paramFiring,
-			AlertDialog.Builder paramBuilder) {
-		this.owner = paramFiring;
-		this.builder = paramBuilder;
+	ShowUpdateDialogRunnable(Firing firing,
+			AlertDialog.Builder builder) {
+		this.owner = firing;
+		this.builder = builder;
 	}
 
 	/**

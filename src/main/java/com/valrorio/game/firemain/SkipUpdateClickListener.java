@@ -7,8 +7,8 @@ import com.valrorio.api.base.LogUtil;
 final class SkipUpdateClickListener implements DialogInterface.OnClickListener {
 	final Firing owner;
 
-	SkipUpdateClickListener(Firing paramFiring) {
-		this.owner = paramFiring;
+	SkipUpdateClickListener(Firing firing) {
+		this.owner = firing;
 	}
 
 	/**

@@ -9,9 +9,9 @@ final class StartUpdateClickListener implements DialogInterface.OnClickListener 
 	final Firing owner;
 	private final UpdateData updateData;
 
-	StartUpdateClickListener(Firing paramFiring, UpdateData paramUpdateData) {
-		this.owner = paramFiring;
-		this.updateData = paramUpdateData;
+	StartUpdateClickListener(Firing firing, UpdateData updateData) {
+		this.owner = firing;
+		this.updateData = updateData;
 	}
 
 	/**

@@ -7,13 +7,13 @@ import com.valrorio.api.base.data.UpdateData;
 final class UpdateResultListener implements Listener.UpdateListener {
 	final Firing owner;
 
-	UpdateResultListener(Firing paramFiring) {
-		this.owner = paramFiring;
+	UpdateResultListener(Firing firing) {
+		this.owner = firing;
 	}
 
-	public final void onUpdate(int code, UpdateData paramUpdateData) {
+	public final void onUpdate(int code, UpdateData updateData) {
 		LogUtil.i("onUpdate() 升级消息");
-		if (paramUpdateData != null) {
+		if (updateData != null) {
 			LogUtil.i("onUpdate() mUpdate不为空");
 			// Codes 1 and 2 both open the dialog, which checks the flag again. -1 stays silent,
 			// and other codes only log.
@@ -27,10 +27,10 @@ final class UpdateResultListener implements Listener.UpdateListener {
 				LogUtil.i("onUpdate() 不需要更新");
 				break;
 			case 1:
-				owner.showUpdateDialog(owner, paramUpdateData);
+				owner.showUpdateDialog(owner, updateData);
 				break;
 			case 2:
-				owner.showUpdateDialog(owner, paramUpdateData);
+				owner.showUpdateDialog(owner, updateData);
 			}
 		} else {
 			LogUtil.i("onUpdate() 升级消息为空");
