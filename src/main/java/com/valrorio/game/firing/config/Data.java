@@ -58,7 +58,7 @@ public class Data
 	else if(Firing.language.equals("zh")) {}
 	  
     String key = pack + name;
-    TextureAtlas.AtlasRegion localAtlasRegion = null;
+    TextureAtlas.AtlasRegion region = null;
     if (regionCache.containsKey(key))
       return (TextureAtlas.AtlasRegion)regionCache.get(key);
     
@@ -69,8 +69,8 @@ public class Data
     
     try
     {
-      localAtlasRegion = LoadTextureAtlas(pack).findRegion(localizedName);
-      localAtlasRegion.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+      region = LoadTextureAtlas(pack).findRegion(localizedName);
+      region.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
     }
     catch(Exception e)
     {
@@ -78,23 +78,23 @@ public class Data
     }
     
     // A null region is not cached, so the next call looks the region up again.
-    if (localAtlasRegion != null)
-      regionCache.put(key, localAtlasRegion);
+    if (region != null)
+      regionCache.put(key, region);
     else
     {
       LogUtil.i("LoadAtlasRegion() " + pack + " 中没有叫 " + localizedName + " 的图片");	
       
       //替换没有找到的图片为普通图片
       TextureAtlas tmpAtlas = LoadTextureAtlas(pack);
-      localAtlasRegion = tmpAtlas == null ? null : tmpAtlas.findRegion(name);
-      if (localAtlasRegion != null)
+      region = tmpAtlas == null ? null : tmpAtlas.findRegion(name);
+      if (region != null)
       {
-          localAtlasRegion.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
-          regionCache.put(key, localAtlasRegion);
+          region.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+          regionCache.put(key, region);
       }
     }
     
-    return localAtlasRegion;
+    return region;
   }
 
   /**
@@ -104,26 +104,26 @@ public class Data
   public static BitmapFont LoadBitmapFont(String path)
   {
 	  
-	BitmapFont localBitmapFont=null;
+	BitmapFont font=null;
     if (fontCache.containsKey(path))
-      localBitmapFont= (BitmapFont)fontCache.get(path);
+      font= (BitmapFont)fontCache.get(path);
     else
     {
     	
        try
     	{
-    		localBitmapFont= new BitmapFont(Gdx.files.internal(path), false);
+    		font= new BitmapFont(Gdx.files.internal(path), false);
     	}
     	catch(Exception e)
     	{
     		LogUtil.i("LoadBitmapFont() 加载字体失败 fnt:"+path+" "+e);  
     	}
        
-      if (localBitmapFont != null)
-        fontCache.put(path, localBitmapFont);
+      if (font != null)
+        fontCache.put(path, font);
     }
     
-    return localBitmapFont;
+    return font;
   }
 
   /**
@@ -132,13 +132,13 @@ public class Data
    */
   public static BitmapFont LoadBitmapFont(String fntPath, String pngPath)
   {
-	BitmapFont localBitmapFont=null;
+	BitmapFont font=null;
 	
 	String key = fntPath + pngPath;
 	
     if (fontCache.containsKey(key))
     {
-      localBitmapFont = (BitmapFont)fontCache.get(key);
+      font = (BitmapFont)fontCache.get(key);
     }
     else
     {
@@ -147,19 +147,19 @@ public class Data
     	{
     		FileHandle tmpPng=Gdx.files.internal(pngPath);
     		tmpPng.isEncry=true;
-    		localBitmapFont= new BitmapFont(Gdx.files.internal(fntPath), tmpPng, false);
+    		font= new BitmapFont(Gdx.files.internal(fntPath), tmpPng, false);
     	}
     	catch(Exception e)
     	{
     		LogUtil.i("LoadBitmapFont() 加载字体失败 fnt:"+fntPath+" png:"+pngPath+" "+e);  
     	}
        
-      if (localBitmapFont != null)
-        fontCache.put(key, localBitmapFont);
+      if (font != null)
+        fontCache.put(key, font);
     }
     
     
-    return localBitmapFont;
+    return font;
   }
 
   /**
@@ -322,27 +322,27 @@ public class Data
   public static Texture LoadTexture(String path)
   {
 	  
-	Texture localTexture=null;
+	Texture texture=null;
     if (textureCache.containsKey(path))
-    	localTexture=(Texture)textureCache.get(path);
+    	texture=(Texture)textureCache.get(path);
     else
     {
       
     	try
     	{
-    		localTexture = new Texture(path);
-    		localTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+    		texture = new Texture(path);
+    		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
     	}
     	catch(Exception e)
     	{
     		LogUtil.i("LoadTexture() 加载纹理失败 "+e);  	
     	}
        
-      if (localTexture != null)
-        textureCache.put(path, localTexture);
+      if (texture != null)
+        textureCache.put(path, texture);
     }
     
-    return localTexture;
+    return texture;
   }
 
   /**
@@ -352,32 +352,32 @@ public class Data
   public static Texture LoadTexture(String pack, String name)
   {
     String key = pack + name;
-    Texture localTexture = null;
+    Texture texture = null;
     if (textureCache.containsKey(key))
     {
-      localTexture = (Texture)textureCache.get(key);
+      texture = (Texture)textureCache.get(key);
     }
     else 
     {
     	try
     	{
-    		localTexture = LoadAtlasRegion(pack, name).getTexture();
-    		localTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+    		texture = LoadAtlasRegion(pack, name).getTexture();
+    		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
     	}
     	catch(Exception e)
     	{
     		LogUtil.i("LoadTexture() texture获取出错 "+pack+" "+name);  
     	}
 		
-      if (localTexture != null)
-        textureCache.put(key, localTexture);
+      if (texture != null)
+        textureCache.put(key, texture);
 	  else
 	  {
 		  LogUtil.i("LoadTexture() 不能加载纹理 pack:"+pack+" name:"+name);   
 	  } 
     }
 
-    return localTexture;
+    return texture;
   }
 
   /**
@@ -387,28 +387,28 @@ public class Data
   public static TextureAtlas LoadTextureAtlas(String pack)
   {
 	  
-    TextureAtlas localTextureAtlas =null;
+    TextureAtlas atlas =null;
     if (atlasCache.containsKey(pack))
     {
-    	localTextureAtlas =(TextureAtlas) atlasCache.get(pack);
+    	atlas =(TextureAtlas) atlasCache.get(pack);
     }
     else
     {
         try
         {
         	if ((assetManager != null) && (assetManager.isLoaded(pack)))
-        		localTextureAtlas=assetManager.get(pack, TextureAtlas.class);
+        		atlas=assetManager.get(pack, TextureAtlas.class);
 
-			      if(localTextureAtlas==null)
+			      if(atlas==null)
 			      {
 			    	LogUtil.i("LoadTextureAtlas() textureAtlas is null,load file: "+pack);  
               	   FileHandle tmpPack=Gdx.files.internal(pack);
               	   tmpPack.isEncry=true;
-			    	   localTextureAtlas = new TextureAtlas(tmpPack);
+			    	   atlas = new TextureAtlas(tmpPack);
 			      }
 			          
 			
-            atlasCache.put(pack, localTextureAtlas);
+            atlasCache.put(pack, atlas);
           
         }
         catch(Exception e)
@@ -420,7 +420,7 @@ public class Data
      
     }
     
-    return localTextureAtlas;
+    return atlas;
     
   }
 
@@ -429,24 +429,24 @@ public class Data
 	  
     String str = pack + name;
     
-    TextureRegion localTextureRegion = null;
+    TextureRegion textureRegion = null;
     if (textureRegionCache.containsKey(str))
     {
-      localTextureRegion = (TextureRegion)textureRegionCache.get(str);
+      textureRegion = (TextureRegion)textureRegionCache.get(str);
     }
     else
     {
-      localTextureRegion = LoadAtlasRegion(pack, name);
+      textureRegion = LoadAtlasRegion(pack, name);
       
-      if (localTextureRegion != null)
-        textureRegionCache.put(str, localTextureRegion);
+      if (textureRegion != null)
+        textureRegionCache.put(str, textureRegion);
       else
       {
       	LogUtil.i("LoadTextureRegion() "+pack+" 中没有叫 "+name+" 的图片");   
       }
     }
   
-    return localTextureRegion;
+    return textureRegion;
   }
 
   /**
