@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** P1 CheckService, P2 BaseService with UpdateActivity, P3 IUserService. */
+/** CheckService, BaseService with UpdateActivity, IUserService. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 	private final Application app = RuntimeEnvironment.getApplication();
