@@ -427,19 +427,19 @@ public class Data
   public static TextureRegion LoadTextureRegion(String pack, String name)
   {
 	  
-    String str = pack + name;
+    String key = pack + name;
     
     TextureRegion textureRegion = null;
-    if (textureRegionCache.containsKey(str))
+    if (textureRegionCache.containsKey(key))
     {
-      textureRegion = (TextureRegion)textureRegionCache.get(str);
+      textureRegion = (TextureRegion)textureRegionCache.get(key);
     }
     else
     {
       textureRegion = LoadAtlasRegion(pack, name);
       
       if (textureRegion != null)
-        textureRegionCache.put(str, textureRegion);
+        textureRegionCache.put(key, textureRegion);
       else
       {
       	LogUtil.i("LoadTextureRegion() "+pack+" 中没有叫 "+name+" 的图片");   
